@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Exposes the AdConfig held by an implementing object.
+ */
+public interface ConfigHolder {
+    AdConfig getConfig();
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface ConfigProvider {
+  ConfigValue getConfig();
+}

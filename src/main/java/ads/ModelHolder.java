@@ -1,0 +1,9 @@
+package ads;
+
+/**
+ * Mutable pair. Both fields stay null until assigned.
+ */
+public final class ModelHolder {
+    public FormatInfo first;
+    public SampleDescription second;
+}

@@ -1,0 +1,193 @@
+package ads2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sysalor.pdf.App;
+import com.google.android.gms.ads.nativead.AdChoicesView;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import adkit.NativeAd;
+
+import logging.Logger;
+
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
+
+import app.ads.loader.BaseAdLoader;
+
+import adsdk.AdCallback;
+import adsdk.AdLoadError;
+import adsdk.NativeAdLoader;
+
+/**
+ * Holds at most one loaded native ad. isLoaded, load and bindView all key off the nativeAd field,
+ * so destroy() is what allows a fresh request.
+ */
+public abstract class NativeAdController extends BaseAdLoader {
+
+    public NativeAd nativeAd;
+
+    public abstract String getLogTag();
+
+    /**
+     * Expects the layout to hold a NativeAdView with id adContainer. Text and icon are filled only
+     * when an ad is held, but the asset views are always registered.
+     */
+    public final void bindView(View view) {
+        NativeAdView adView = ((NativeAdView) view.findViewById(R.id.adContainer));
+        TextView headLine = adView.findViewById(R.id.tv_ad_title);
+        TextView body = adView.findViewById(R.id.tv_ad_description);
+        ImageView logo = adView.findViewById(R.id.iv_ad_icon);
+        TextView ad = adView.findViewById(R.id.btn_install);
+        AdChoicesView adMarkView = adView.findViewById(R.id.ad_choices);
+        MediaView mediaView = adView.findViewById(R.id.iv_big_ad);
+        mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
+        NativeAd ad1 = this.nativeAd;
+        if (ad1 != null) {
+            headLine.setText(ad1.getHeadline());
+            body.setText(ad1.getBody());
+            ad.setText(ad1.getCallToAction());
+            if (ad1.getIcon() != null) {
+                NativeAd.Image icon = ad1.getIcon();
+                logo.setImageDrawable(icon == null ? null : icon.getDrawable());
+            }
+        }
+        adView.setHeadlineView(headLine);
+        adView.setBodyView(body);
+        adView.setIconView(logo);
+        adView.setCallToActionView(ad);
+        adView.setAdChoicesView(adMarkView);
+        adView.setMediaView(mediaView);
+        // Called after every asset view is set, so all of them are registered before the ad is
+        // attached.
+        adView.setNativeAd(nativeAd);
+    }
+
+    public final boolean isLoaded() {
+        return this.nativeAd != null;
+    }
+
+    /**
+     * Does nothing while an ad is held. Start logging and reporting happen here; the request
+     * itself is posted.
+     */
+    public final void load() {
+        if (isLoaded()) {
+            return;
+        }
+        logEvent("开始加载");
+        Logger.INSTANCE.log(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---开始");
+        reportState("开始");
+        // The loader is always built and started on the main thread, whatever thread calls load().
+        new Handler(Looper.getMainLooper()).post(() -> startLoad(this));
+    }
+
+    /**
+     * A successful load arrives through onAdLoaded. Failure, click and impression arrive through
+     * createListener.
+     */
+    public static final void startLoad(NativeAdController d) {
+        new NativeAdLoader.Builder(App.holder.getContext(), d.getAdUnitId())
+                .forNativeAd(nativeAd -> onAdLoaded(d, nativeAd))
+                .withAdListener(d.createListener())
+                .build()
+                .load(d.createAdRequest());
+    }
+
+    public final void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+
+    /**
+     * Safe to call with nothing loaded. Clearing the field makes the next load() issue a request.
+     */
+    public final void destroy() {
+        NativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        this.nativeAd = null;
+    }
+
+    public final NativeAd getNativeAd() {
+        return nativeAd;
+    }
+
+    /**
+     * Reports clicks, impressions and load failures. Load success is reported from the forNativeAd
+     * callback, so onAdLoaded here only calls super.
+     */
+    public final AdCallback createListener() {
+        return new AdCallback() {
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                NativeAdController.reportEvent(NativeAdController.this, "点击");
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+            }
+
+            @Override
+            public void onAdFailedToLoad(AdLoadError error) {
+                super.onAdFailedToLoad(error);
+                Logger.INSTANCE.log(NativeAdController.this.getLogTag(),
+                        NativeAdController.getTagOf(NativeAdController.this) + " 加载广告---"
+                        + NativeAdController.getUnitId(NativeAdController.this) + "---失败:"
+                        + error.getMessage());
+                NativeAdController.reportStateOf(NativeAdController.this, "失败");
+                NativeAdController.reportEvent(NativeAdController.this, "加载失败");
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+                NativeAdController.reportEvent(NativeAdController.this, "展示");
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+            }
+
+            @Override
+            public void onAdOpened() {
+                super.onAdOpened();
+            }
+        };
+    }
+
+    /**
+     * Logs and reports before storing the ad. isLoaded turns true only at setNativeAd.
+     */
+    public static final void onAdLoaded(NativeAdController d, NativeAd ad) {
+        NativeAd nativeAD = ad;
+        Logger.INSTANCE.log(d.getLogTag(), d.getTag() + " 加载广告---" + d.getAdUnitId() + "---成功");
+        d.logEvent("加载成功");
+        d.reportState("成功");
+        d.setNativeAd(nativeAD);
+    }
+
+    // Static accessors used by the ad listener.
+    public static final void reportEvent(NativeAdController d, String str) {
+        d.logEvent(str);
+    }
+
+    public static final String getUnitId(NativeAdController d) {
+        return d.getAdUnitId();
+    }
+
+    public static final String getTagOf(NativeAdController d) {
+        return d.getTag();
+    }
+
+    public static final void reportStateOf(NativeAdController d, String str) {
+        d.reportState(str);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+/**
+ * One ad placement with a display label and an ad unit id. allConstants lists it.
+ */
+public enum AdSlotA {
+	ADMOB_HIGH("工具页弹窗_原生_YZ092", "ca-app-pub-0000000000000000/0000000001"),;
+
+	private AdSlotA(String label, String adUnitId) {
+		this.label = label;
+		this.adUnitId = adUnitId;
+	}
+
+	public static AdSlotA[] allConstants() {
+		return new AdSlotA[]
+				{
+						ADMOB_HIGH
+				};
+	}
+
+	public final String getAdUnitId() {
+		return adUnitId;
+	}
+
+
+	public final String getLabel() {
+		return label;
+	}
+
+	public final String adUnitId;
+	public final String label;
+
+
+
+}

@@ -1,0 +1,33 @@
+package app.ads;
+
+/**
+ * One ad placement with a display label and an ad unit id. allConstants lists it.
+ */
+public enum AdSlotE {
+	ADMOB_HIGH("进应用_插屏_YZ092", "ca-app-pub-0000000000000000/0000000005"),;
+
+	private AdSlotE(String label, String adUnitId) {
+		this.label = label;
+		this.adUnitId = adUnitId;
+	}
+
+	public static AdSlotE[] allConstants() {
+		return new AdSlotE[]
+				{
+						ADMOB_HIGH
+				};
+	}
+
+	public final String getAdUnitId() {
+		return adUnitId;
+	}
+
+
+	public final String getLabel() {
+		return label;
+	}
+
+	public final String adUnitId;
+	public final String label;
+
+}

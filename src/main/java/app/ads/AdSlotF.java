@@ -1,0 +1,33 @@
+package app.ads;
+
+/**
+ * One ad placement with a display label and an ad unit id. allConstants lists it.
+ */
+public enum AdSlotF {
+	ADMOB_HIGH("首页_原生_YZ092", "ca-app-pub-0000000000000000/0000000006"),;
+
+	private AdSlotF(String label, String adUnitId) {
+		this.label = label;
+		this.adUnitId = adUnitId;
+	}
+
+	public static AdSlotF[] allConstants() {
+		return new AdSlotF[]
+				{
+						ADMOB_HIGH
+				};
+	}
+
+	public final String getAdUnitId() {
+		return adUnitId;
+	}
+
+
+	public final String getLabel() {
+		return label;
+	}
+
+	public final String adUnitId;
+	public final String label;
+
+}

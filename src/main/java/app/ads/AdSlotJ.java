@@ -1,0 +1,33 @@
+package app.ads;
+
+/**
+ * One ad placement with a display label and an ad unit id. allConstants lists it.
+ */
+public enum AdSlotJ {
+	ADMOB_HIGH("工具选择页_原生_YZ092", "ca-app-pub-0000000000000000/0000000014"),;
+
+	private AdSlotJ(String label, String adUnitId) {
+		this.label = label;
+		this.adUnitId = adUnitId;
+	}
+
+	public static AdSlotJ[] allConstants() {
+		return new AdSlotJ[]
+				{
+						ADMOB_HIGH
+
+				};
+	}
+
+	public final String getAdUnitId() {
+		return adUnitId;
+	}
+
+
+	public final String getLabel() {
+		return label;
+	}
+
+	public final String adUnitId;
+	public final String label;
+}

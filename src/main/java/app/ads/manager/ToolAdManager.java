@@ -1,0 +1,96 @@
+package app.ads.manager;
+
+import android.app.Activity;
+import app.ads.AdSlotE;
+import app.ads.callback.AdCallback;
+import app.ads2.HomeInterstitialAd;
+import app.billing.SubscriptionConfig;
+import app.dialog.AdCounter;
+import le.g_2;
+import le.i_2;
+import we.a_2;
+import xe.j_2;
+import xe.k_2;
+
+/**
+ * 插页广告管理器
+ */
+public final class ToolAdManager {
+
+    public static final ToolAdManager INSTANCE = new ToolAdManager();
+    public static AdSlotE adType = AdSlotE.ADMOB_HIGH;
+    public static int count = 1;
+    public static int maxCount = 2;
+
+    public static final g_2 callback$delegate = i_2.b(CallbackFactory.INSTANCE);
+
+    private static final class CallbackFactory extends k_2<CallbackFactory.ToolAdCallback> implements a_2<CallbackFactory.ToolAdCallback> {
+
+        static final CallbackFactory INSTANCE = new CallbackFactory();
+
+        CallbackFactory() {
+            super(0);
+        }
+
+        @Override
+        public ToolAdCallback invoke() {
+            return new ToolAdCallback();
+        }
+
+        private static final class ToolAdCallback implements AdCallback {
+
+            @Override
+            public void onAdClosed() {
+                ToolAdManager.setCount(1);
+                ToolAdManager.INSTANCE.loadAd();
+            }
+
+            @Override
+            public void onAdFailed() {
+                ToolAdManager.setCount(ToolAdManager.getCount() + 1);
+
+                if (ToolAdManager.getCount() > ToolAdManager.getMaxCount()) {
+                    return;
+                }
+                ToolAdManager.INSTANCE.loadAd();
+            }
+        }
+
+    }
+
+    public static int getCount() {
+        return count;
+    }
+
+    public static int getMaxCount() {
+        return maxCount;
+    }
+
+    public static void setCount(int value) {
+        count = value;
+    }
+
+    public final AdCallback getCallback() {
+        return (AdCallback) callback$delegate.getValue();
+    }
+
+    public final void loadAd() {
+        if (AdCounter.INSTANCE.isFlagIEnabled()) {
+            HomeInterstitialAd.Companion.getInstance().setLoadListener(getCallback());
+            HomeInterstitialAd.Companion.getInstance().setEnumData(adType);
+        }
+    }
+
+    public final void showAd(Activity activity) {
+        j_2.e(activity, "activity");
+        if (!SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
+            // 仅在结果页广告已加载时展示
+            if (!ResultAdManager.INSTANCE.isAdReady()) {
+                return;
+            }
+            if (AdCounter.INSTANCE.shouldShowAd())
+                HomeInterstitialAd.Companion.getInstance().showAd(activity);
+
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.ads.FunctionSuccessInterstitialAdSlot;
+import app.ads.loader.InterstitialAdLoader;
+import app.util.Analytics;
+import app.util.StatsBootstrap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 功能成功后的插屏广告
+ */
+public final class FunctionSuccessInterstitialAd extends InterstitialAdLoader{
+
+    /**
+     * 伴生对象，提供单例
+     */
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Synchronized lazy: one shared instance, created on the first getInstance call from any
+     * thread.
+     */
+    public static final Lazy<FunctionSuccessInterstitialAd> lazyInstance = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            FunctionSuccessInterstitialAd.InstanceFactory.INSTANCE);
+
+    /**
+     * 设置广告槽位（广告单元ID和标签）
+     * @param enumData 广告槽位数据
+     */
+    public final void setEnumData(FunctionSuccessInterstitialAdSlot enumData) {
+        Intrinsics.checkNotNullParameter(enumData, "enumData");
+        this.setAdUnitId(enumData.getAdUnitId());
+        this.setTag(enumData.getLabel());
+        // The slot's unit id and tag must be in place before load, which starts at once.
+        this.load();
+    }
+
+    /**
+     * 显示广告
+     * @param activity 活动上下文
+     */
+    public final void showAd(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        InterstitialAd interstitialAd = getInterstitialAd();
+        // Without a loaded interstitial nothing is shown, and no load is started here.
+        if (interstitialAd != null) {
+            interstitialAd.show(activity);
+        }
+    }
+
+    /**
+     * 更新广告状态
+     * @param status 广告状态
+     */
+    @Override
+    public void updateStatus(String status) {
+        Intrinsics.checkNotNullParameter(status, "event");
+        // Each status is reported twice with this prefix: as the user id and as an analytics
+        // event.
+        StatsBootstrap.setUserId(Intrinsics.stringPlus("功能成功插屏广告_", status));
+        Analytics.logEvent(Analytics.instance, Intrinsics.stringPlus("功能成功插屏广告_", status), null, 2, null);
+    }
+
+    /**
+     * 获取日志标签
+     * @return 日志标签
+     */
+    @Override
+    public String getLogTag() {
+        return "AdmobExportAd";
+    }
+
+    /**
+     * 伴生对象，用于单例实例化
+     */
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        /**
+         * 获取单例
+         * @return 单例
+         */
+        public final FunctionSuccessInterstitialAd getInstance() {
+            // The cast is needed because getInstance$delegate returns a raw Lazy.
+            return (FunctionSuccessInterstitialAd) FunctionSuccessInterstitialAd.getInstance$delegate().getValue();
+        }
+    }
+
+    /**
+     * 懒加载的单例工厂
+     */
+    private static final  class InstanceFactory extends Lambda<FunctionSuccessInterstitialAd> implements Function0<FunctionSuccessInterstitialAd> {
+        public static final FunctionSuccessInterstitialAd.InstanceFactory INSTANCE = new FunctionSuccessInterstitialAd.InstanceFactory();
+
+        public InstanceFactory() {
+            super(0);
+        }
+
+        @Override
+        public final FunctionSuccessInterstitialAd invoke() {
+            return new FunctionSuccessInterstitialAd();
+        }
+    }
+
+    public FunctionSuccessInterstitialAd() {
+    }
+
+    /**
+     * 获取单例
+     * @return 返回单例
+     */
+    public static final Lazy getInstance$delegate() {
+        return lazyInstance;
+    }
+}

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysalor.smartcropper.view.CropImageView;
+
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
+
+/**
+ * Binding for the crop layout, built on BaseCropBinding.
+ */
+public class CropBinding extends BaseCropBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // binding index of each view with an id
+  static {
+    sViewsWithIds.put(R.ViewIds.rlTop,1);
+    sViewsWithIds.put(R.ViewIds.btnBack,2);
+    sViewsWithIds.put(R.ViewIds.tvTitle,3);
+    sViewsWithIds.put(R.ViewIds.tvNext,4);
+    sViewsWithIds.put(R.ViewIds.cropImage,5);
+    // Slots 1 to 6 must match the bindings[n] reads below. Slot 0 is the root.
+    sViewsWithIds.put(R.ViewIds.tvComfirm,6);
+  }
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  public CropBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // 7 slots: the root plus the 6 ids above.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  public CropBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The two ImageViews at slots 2 and 4 and the two TextViews at 3 and 6 would swap silently if
+    // reordered.
+    super(bindingComponent, root,0
+        , (ImageView) bindings[2]
+        , (CropImageView) bindings[5]
+        , (RelativeLayout) bindings[1]
+        , (TextView) bindings[6]
+        , (ImageView) bindings[4]
+        , (TextView) bindings[3]
+        );
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+
+    setRootTag(root);
+    // Starts dirty, so the first pending check is true.
+    setAllDirty();
+  }
+
+  // marks the bindings as executed
+  @Override
+  public void h() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  // true while bindings are pending
+  @Override
+  public boolean l() {
+    // Any non-zero value, including the initial -1, counts as pending.
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public void setAllDirty() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    s();
+  }
+
+  // dirty flag
+  public long dirtyFlags = -1;
+}

@@ -1,0 +1,34 @@
+package app.db;
+
+import androidx.room.k_2;
+
+import java.util.Iterator;
+
+import app.sqlite.SqliteStatement;
+
+public abstract class SharedInsertIterable<T> extends SharedSqliteStatement {
+    public abstract void bind(SqliteStatement sqliteStatement, T item);
+
+    public SharedInsertIterable(k_2 database) {
+        super(database);
+    }
+
+    /**
+     * Returns the sum of rows affected across all items; an empty iterable returns 0. The
+     * statement is released even if binding or execution throws.
+     */
+    public final int executeAll(Iterable<? extends T> iterable) {
+        int total = 0;
+        SqliteStatement statement = acquire();
+        try {
+            Iterator<? extends T> iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                bind(statement, iterator.next());
+                total += statement.executeUpdateDelete();
+            }
+            return total;
+        } finally {
+            release(statement);
+        }
+    }
+}

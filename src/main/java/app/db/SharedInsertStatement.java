@@ -1,0 +1,53 @@
+package app.db;
+
+import androidx.room.k_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.sqlite.SqliteStatement;
+
+public abstract class SharedInsertStatement<T> extends SharedSqliteStatement {
+    public abstract void bind(SqliteStatement sqliteStatement, T item);
+
+    public SharedInsertStatement(k_2 database) {
+        super(database);
+    }
+
+    /**
+     * Any value produced by simpleQueryForLong is discarded here.
+     */
+    public final void execute(T item) {
+        SqliteStatement statement = acquire();
+        try {
+            bind(statement, item);
+            statement.simpleQueryForLong();
+        } finally {
+            release(statement);
+        }
+    }
+
+    /**
+     * Returns one id per item, in iteration order; an empty collection yields an empty list. The
+     * statement is released even on failure.
+     */
+    public final List<Long> insertAndReturnIds(Collection<? extends T> collection) {
+        int index = 0;
+        SqliteStatement statement = acquire();
+        try {
+            ArrayList<Long> ids = new ArrayList<>(collection.size());
+            Iterator<? extends T> it = collection.iterator();
+            while (it.hasNext()) {
+                bind(statement, it.next());
+                // index always equals the list size, so this appends.
+                ids.add(index, Long.valueOf(statement.simpleQueryForLong()));
+                index++;
+            }
+            return ids;
+        } finally {
+            release(statement);
+        }
+    }
+}

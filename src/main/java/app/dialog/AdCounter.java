@@ -1,0 +1,30 @@
+package app.dialog;
+
+import app.core.AppPreferences;
+
+public final class AdCounter {
+    public static final AdCounter INSTANCE = new AdCounter();
+    /**
+     * Static, so the six-call cycle is shared by all callers.
+     */
+    public static int adCounter = 0;
+
+    public final boolean isFlagHEnabled() {
+        return AppPreferences.INSTANCE.isFlagHEnabled();
+    }
+
+    public final boolean isFlagIEnabled() {
+        return AppPreferences.INSTANCE.isFlagIEnabled();
+    }
+
+    public final boolean isFlagLEnabled() {
+        return AppPreferences.INSTANCE.isFlagLEnabled();
+    }
+
+    // True on the first call and on every sixth call after it
+    public final boolean shouldShowAd() {
+        // Pre-increment makes the first call see 1, so calls 1, 7 and 13 return true.
+        int count = ++adCounter;
+        return (count - 1) % 6 == 0;
+    }
+}

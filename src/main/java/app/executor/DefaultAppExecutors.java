@@ -1,0 +1,49 @@
+package app.executor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import tasks.SequentialExecutor;
+
+public class DefaultAppExecutors implements AppExecutors {
+    /**
+     * Bound to the main looper, so posted runnables run on the main thread whichever thread posts
+     * them.
+     */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Executor mainExecutor = new Executor() {
+        @Override
+        public void execute(Runnable executable) {
+            postToMainThread(executable);
+        }
+    };
+    public final SequentialExecutor serialExecutor;
+
+    public DefaultAppExecutors(Executor executor) {
+        this.serialExecutor = new SequentialExecutor(executor);
+    }
+
+    @Override
+    public SequentialExecutor getSerialExecutor() {
+        return this.serialExecutor;
+    }
+
+    @Override
+    public Executor getMainThreadExecutor() {
+        return this.mainExecutor;
+    }
+
+    /**
+     * Background work goes to the same SequentialExecutor instance that getSerialExecutor returns.
+     */
+    @Override
+    public void executeOnBackground(Runnable executable) {
+        this.serialExecutor.execute(executable);
+    }
+
+    public void postToMainThread(Runnable runnable) {
+        this.mainHandler.post(runnable);
+    }
+}

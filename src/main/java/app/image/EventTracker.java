@@ -1,0 +1,68 @@
+package app.image;
+
+import com.sysalor.pdf.activity.QrCodeActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.Analytics;
+import app.util.StatsBootstrap;
+
+/**
+ * Each track method sends one string, a fixed screen prefix plus event, both as the stats user id
+ * and as the analytics event name.
+ */
+public final class EventTracker {
+    public static final EventTracker INSTANCE = new EventTracker();
+
+    private EventTracker() {
+    }
+
+    public final void trackFileClick(String event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        StatsBootstrap.setUserId("文件页点击" + event);
+        Analytics.logEvent$default(Analytics.instance, "文件页点击" + event, null, 2, null);
+    }
+
+    public final void trackEdit(String event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        StatsBootstrap.setUserId("转换_编辑页" + event);
+        Analytics.logEvent$default(Analytics.instance, "转换_编辑页" + event, null, 2, null);
+    }
+
+    public final void trackCrop(String event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        StatsBootstrap.setUserId("转换_裁剪页" + event);
+        Analytics.logEvent$default(Analytics.instance, "转换_裁剪页" + event, null, 2, null);
+    }
+
+    public final void trackBatchCrop(String event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        StatsBootstrap.setUserId("转换_批量裁剪页" + event);
+        Analytics.logEvent$default(Analytics.instance, "转换_批量裁剪页" + event, null, 2, null);
+    }
+
+    public final void trackSort(String event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        StatsBootstrap.setUserId("转换_排序页" + event);
+        Analytics.logEvent$default(Analytics.instance, "转换_排序页" + event, null, 2, null);
+    }
+
+    public final void trackShare(String event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        StatsBootstrap.setUserId("转换_分享页" + event);
+        Analytics.logEvent$default(Analytics.instance, "转换_分享页" + event, null, 2, null);
+    }
+
+    public final void trackScan(String event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        String prefix = "二维码扫描_";
+        // Scan type is read from shared static state at the moment of the call; only "bar_code"
+        // switches the prefix, and any other value, null included, keeps the default prefix.
+        String type = QrCodeActivity.Companion.getScanType();
+        if (Intrinsics.areEqual(type, "bar_code")) {
+            prefix = "条形码扫描_";
+        }
+        StatsBootstrap.setUserId(prefix + event);
+        Analytics.logEvent$default(Analytics.instance, prefix + event, null, 2, null);
+    }
+}

@@ -1,0 +1,88 @@
+package app.media.pdf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import le.m_2;
+
+import oe.d_2;
+import oe.i_2;
+
+import qe.h_2;
+
+// 其实是扫描文件
+// 内有两个具体实现
+// android 29 以上 直接将文件路径插入 MediaStore 返回 uri 忽略MediaScannerConnection类
+// android 29 以下 用MediaScannerConnection类扫描
+public final class MediaScanner {
+    /**
+     * 扫描 pdfPath 文件
+     */
+    public static final Object scanPdfFile(
+            Context context,
+            String pdfPath,
+            String mimeType,
+            d_2<? super MediaScannerResult> continuation
+    ) {
+        // From API 29 on, no scan runs. The path row is inserted directly and the result is
+        // returned at once, so continuation and mimeType go unused.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Uri uri = null;
+            // Insert only when no MediaStore row has exactly this path, so repeated calls add no
+            // duplicate rows. If a row already exists, uri stays null.
+            if (PdfMediaStore.INSTANCE.countByPath(context, pdfPath) <= 0L) {
+                Uri external = MediaStore.Files.getContentUri("external");
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DATA, pdfPath);
+                // If the insert fails, insert returns null and the result carries a null uri.
+                uri = context.getContentResolver().insert(external, values);
+            }
+            return new MediaScannerResult(pdfPath, uri);
+        }
+        return scanFiles(context, new String[]{pdfPath}, new String[]{mimeType}, continuation);
+    }
+
+    /**
+     * 扫描 paths 路径文件 (ANDROID 29以下版本适用)
+     */
+    public static final Object scanFiles(
+            Context context,
+            String[] paths,
+            String[] mimeTypes,
+            d_2<? super MediaScannerResult> continuation
+    ) {
+        i_2 safeContinuation = new i_2(pe.b_2.b(continuation));
+        d_2 resumer = safeContinuation;
+        // The listener runs once for each scanned path. Its result is passed on through resumer.
+        MediaScannerConnection.scanFile(context, paths, mimeTypes,
+                new MediaScannerConnection.OnScanCompletedListener() {
+                    @Override
+                    public final void onScanCompleted(String path, Uri uri) {
+                        resumer.e(m_2.a(new MediaScannerResult(path, uri)));
+                    }
+                });
+        Object outcome = safeContinuation.a();
+        if (outcome == pe.c_2.c()) {
+            h_2.c(continuation);
+        }
+        return outcome;
+    }
+
+    // mimeType 未给出时默认为 "application/pdf"
+    public static Object scanPdfFile$default(
+            Context context,
+            String pdfPath,
+            String mimeType,
+            d_2 continuation,
+            int mask,
+            Object unused
+    ) {
+        // Bit 4 of mask means mimeType was omitted. For example, mask 4 gives "application/pdf"
+        // and mask 0 keeps the given value.
+        return scanPdfFile(context, pdfPath, (mask & 4) != 0 ? "application/pdf" : mimeType, continuation);
+    }
+}

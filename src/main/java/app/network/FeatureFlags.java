@@ -1,0 +1,18 @@
+package app.network;
+
+import android.content.Context;
+
+/**
+ * Holds no state, so INSTANCE and any new instance behave alike.
+ */
+public final class FeatureFlags {
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    public FeatureFlags() {
+    }
+
+    /** Always returns true. */
+    public boolean isEnabled(Context context) {
+        return true;
+    }
+}

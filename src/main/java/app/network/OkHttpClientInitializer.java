@@ -1,0 +1,42 @@
+package app.network;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+public final class OkHttpClientInitializer extends Lambda implements Function0<OkHttpClient> {
+    public static final OkHttpClientInitializer INSTANCE = new OkHttpClientInitializer();
+
+    public OkHttpClientInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final OkHttpClient invoke() {
+        // The URL manager wraps the builder so domains set in ApiConfig.configure are swapped in
+        // per request.
+        OkHttpClient.Builder builder = RetrofitUrlManager.getInstance()
+                .with(new OkHttpClient.Builder());
+
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.level(HttpLoggingInterceptor.Level.BODY);
+
+        // The logging interceptor is added before the header interceptor, so it logs each request
+        // before User-Agent and the x- headers are set. Level BODY logs full request and response
+        // bodies.
+        return builder
+                .addInterceptor(logging)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(new HeaderInterceptor())
+                .retryOnConnectionFailure(true)
+                .build();
+    }
+}

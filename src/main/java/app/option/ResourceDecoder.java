@@ -1,0 +1,15 @@
+package app.option;
+
+import java.io.IOException;
+
+import resource.Resource;
+
+/**
+ * Turns a source of type T into a resource holding Z.
+ */
+public interface ResourceDecoder<T, Z> {
+
+    boolean handles(T source, Options options) throws IOException;
+
+    Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
+}

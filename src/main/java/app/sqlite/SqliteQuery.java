@@ -1,0 +1,11 @@
+package app.sqlite;
+
+public interface SqliteQuery {
+
+    String getSql();
+
+    /**
+     * Binds this query's arguments onto the given statement.
+     */
+    void bindTo(SqliteProgram statement);
+}

@@ -1,0 +1,32 @@
+package com.sysalor.pdf.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import we.Function0;
+
+import xe.Lambda;
+
+/**
+ * Lazy factory for the activity's data binding. Because invoke calls setContentView, the first
+ * getValue replaces the activity's content, so it should be evaluated once.
+ */
+public final class PdfMergeSuccessActivity$BindingFactory extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public final int layoutId;
+
+    /** Sets the layout as the activity's content and binds it to the activity's lifecycle. */
+    @Override
+    public final ViewDataBinding invoke() {
+        ViewDataBinding binding = DataBindingUtil.setContentView(this.activity, this.layoutId);
+        binding.setLifecycleOwner(this.activity);
+        return binding;
+    }
+
+    public PdfMergeSuccessActivity$BindingFactory(ComponentActivity activity, int layoutId) {
+        super(0);
+        this.activity = activity;
+        this.layoutId = layoutId;
+    }
+}

@@ -1,0 +1,127 @@
+package com.sysalor.pdf.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.sysalor.common.base.BaseActivity;
+
+import le.Lazy;
+import le.LazyKt;
+import le.Unit;
+
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
+
+import app.ads.manager.ResultAdManager;
+import app.ads.manager.SplashAdManager;
+
+import app.binding.DialogPdfMergeSuccessBinding;
+
+import we.Function1;
+
+import x3.ViewExtensions;
+
+import xe.DefaultConstructorMarker;
+import xe.Intrinsics;
+
+import app.util.Analytics;
+
+/**
+ * Shown after a PDF merge. It offers to view the merged file or return to the main screen, and
+ * shows a splash ad in its container plus a result ad.
+ */
+public final class PdfMergeSuccessActivity extends BaseActivity {
+    public static final PdfMergeSuccessActivity.Launcher LAUNCHER = new PdfMergeSuccessActivity.Launcher((DefaultConstructorMarker)null);
+    public final Lazy binding$delegate = LazyKt.lazy(new PdfMergeSuccessActivity$BindingFactory(this, R.layout.activity_pdf_merge_success));
+    /**
+     * Read from the intent data and the "path" extra. Either may be null, and both are passed to
+     * the viewer unchanged.
+     */
+    public Uri resultUri;
+    public String resultPath;
+
+    public final DialogPdfMergeSuccessBinding getBinding() {
+        return (DialogPdfMergeSuccessBinding)this.binding$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = this.getIntent();
+        this.resultUri = intent == null ? null : intent.getData();
+        intent = this.getIntent();
+        this.resultPath = intent == null ? null : intent.getStringExtra("path");
+        ViewExtensions.setDebouncedClick$default(this.getBinding().cancelButton, 0L, new Function1<Button, Unit>() {
+            @Override
+            public final Unit invoke(Button it) {
+                Analytics.logEventDefault$default(Analytics.INSTANCE, "合并_成功弹窗点击返回", null, 2, null);
+                PdfMergeSuccessActivity.this.onBackPressed();
+                return Unit.INSTANCE;
+            }
+        }, 1, null);
+        ViewExtensions.setDebouncedClick$default(this.getBinding().okButton, 0L, new Function1<Button, Unit>() {
+            @Override
+            public final Unit invoke(Button it) {
+                Analytics.logEventDefault$default(Analytics.INSTANCE, "合并_成功弹窗点击查看", null, 2, null);
+                PdfViewerActivity.Companion companion = PdfViewerActivity.Companion;
+                PdfMergeSuccessActivity activity = PdfMergeSuccessActivity.this;
+                PdfViewerActivity.Companion.startDefault$default(companion, activity, activity.resultPath, PdfMergeSuccessActivity.this.resultUri, false, 8, null);
+                // The rating prompt opens right after the viewer is started, and this activity is
+                // not finished.
+                RateUsActivity.Companion.show(PdfMergeSuccessActivity.this, 2);
+                return Unit.INSTANCE;
+            }
+        }, 1, null);
+        Window window = this.getWindow();
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the window spans the screen width and
+        // takes its height from the content.
+        window.setLayout(-1, -2);
+        SplashAdManager splashAdManager = SplashAdManager.INSTANCE;
+        FrameLayout adContainer = this.getBinding().adContainer;
+        Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContianer");
+        splashAdManager.showAd(this, adContainer);
+        ResultAdManager.INSTANCE.showAd(this);
+    }
+
+    /** Returns to the main screen instead of finishing, then offers the rating prompt. */
+    @Override
+    public void onBackPressed() {
+        // The splash ad manager is reset and reloaded before the main screen is started.
+        SplashAdManager.INSTANCE.resetAndLoad();
+        MainActivity.Launcher.start$default(MainActivity.LAUNCHER, this, 0, 2, null);
+        (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                RateUsActivity.Companion.show(PdfMergeSuccessActivity.this, 2);
+            }
+        }, 100L);
+    }
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        /**
+         * The uri goes in as intent data and the path as the "path" extra, matching what onCreate
+         * reads. Either may be null.
+         */
+        public final void start(Context context, String path, Uri uri) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intent intent = new Intent(context, PdfMergeSuccessActivity.class);
+            intent.setData(uri);
+            intent.putExtra("path", path);
+            Unit unit = Unit.INSTANCE;
+            context.startActivity(intent);
+        }
+
+        public Launcher(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

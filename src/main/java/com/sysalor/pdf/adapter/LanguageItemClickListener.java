@@ -1,0 +1,60 @@
+package com.sysalor.pdf.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.sysalor.pdf.activity.StartPageActivity;
+
+import config.RemoteConfigManager;
+
+import app.core.AppContext;
+
+import lang.EmptyResult;
+
+import app.binding.BaseFileNameBinding;
+
+import functions.UnaryFunction;
+
+import app.network.ConfigRequests;
+
+/**
+ * Click handler for one language row. It reads the holder's position at click time, not at bind
+ * time, so it stays correct after the row moves.
+ */
+public final class LanguageItemClickListener implements UnaryFunction<View, EmptyResult> {
+    public final BaseDataBindingHolder<BaseFileNameBinding> holder;
+    public final LanguageAdapter adapter;
+
+    public LanguageItemClickListener(BaseDataBindingHolder<BaseFileNameBinding> baseDataBindingHolder, LanguageAdapter baseQuickAdapter) {
+        this.holder = baseDataBindingHolder;
+        this.adapter = baseQuickAdapter;
+    }
+
+    @Override
+    public EmptyResult invoke(View view) {
+        onItemClick(view);
+        return EmptyResult.INSTANCE;
+    }
+
+    public final void onItemClick(View it) {
+        // Row 0 switches to following the system. Any other row stores that row's locale.
+        if (this.holder.getLayoutPosition() == 0) {
+            RemoteConfigManager.Companion.getConfig().followSystem(LanguageAdapter.getAdapterContext(this.adapter));
+        } else {
+            RemoteConfigManager.Companion.getConfig().setLocale(LanguageAdapter.getAdapterContext(this.adapter),
+                    LanguageAdapter.getLocaleAt(this.adapter, this.holder.getLayoutPosition()));
+        }
+        // Runs after the new locale is stored, so the clear and the four config requests below
+        // happen with the new setting.
+        AppContext.Companion.clear();
+        ConfigRequests configRequests = ConfigRequests.INSTANCE;
+        ConfigRequests.requestHomeBanner$default(configRequests, 0, 1, null);
+        ConfigRequests.requestToolConfig$default(configRequests, 0, 1, null);
+        ConfigRequests.requestAppConfig$default(configRequests, 0, 1, null);
+        ConfigRequests.requestUserConfig$default(configRequests, 0, 1, null);
+        // Restarts from StartPageActivity so the whole app comes up again with the new locale.
+        Intent intent = new Intent(LanguageAdapter.getAdapterContext(this.adapter), StartPageActivity.class);
+        LanguageAdapter.getAdapterContext(this.adapter).startActivity(intent.addFlags(268468224));
+    }
+}

@@ -1,0 +1,68 @@
+package com.sysalor.pdf.ads.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import app.ads.manager.ExitAdManager;
+
+import com.sysalor.pdf.base.BaseDialog;
+
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
+
+import adcallback.ExitListener;
+
+import xe.j_2;
+
+public final class ExitAdDialog extends BaseDialog {
+    public ExitListener exitListener;
+
+    public ExitAdDialog(Context context) {
+        super(context);
+        j_2.e(context, "context");
+    }
+
+    /**
+     * Refresh runs even when no exit listener is set. The dialog is not dismissed here.
+     */
+    public static final void onQuitClicked(ExitAdDialog this$0, View view) {
+        ExitListener exitListener = this$0.exitListener;
+        if (exitListener != null)
+            exitListener.onExit();
+        ExitAdManager.INSTANCE.refresh();
+    }
+
+    public static final void showAdInContainer(ExitAdDialog this$0) {
+        ExitAdManager exitAdManager = ExitAdManager.INSTANCE;
+        // Requires the dialog to have been built with an Activity context; any other context fails
+        // this cast.
+        Activity activity = (Activity) this$0.getContext();
+        View findViewById = this$0.x(R.id.adContianer);
+        j_2.d(findViewById, "findViewById(R.id.adContianer)");
+        exitAdManager.showAd(activity, (ViewGroup) findViewById);
+    }
+
+    @Override
+    public void initViews() {
+        // Runs during BaseDialog's constructor, before this subclass's constructor body, so
+        // exitListener is still null here.
+        u0(17);
+        ExitAdDialog this$0 = this;
+        ((Button) x(R.id.btnQuit))
+
+                .setOnClickListener(view -> onQuitClicked(this$0, view));
+        r0(() -> showAdInContainer(this$0));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_exit_ad;
+    }
+
+    public final void setExitListener(ExitListener exitListener) {
+        j_2.e(exitListener, "listener");
+        this.exitListener = exitListener;
+    }
+}

@@ -1,0 +1,35 @@
+package com.sysalor.pdf.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.ImageView;
+
+import com.sysalor.pdf.base.BaseDialog;
+
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
+
+/**
+ * Loading dialog. It keeps no state and registers no click handlers.
+ */
+public final class LoadingDialog extends BaseDialog{
+
+
+    public LoadingDialog(Context context){
+        super(context);
+    }
+
+    @Override
+    public void initViews(){
+        ImageView topView = (ImageView) x(R.id.iv_top);
+        u0(Gravity.CENTER);
+        j0(R.color.black_60_per);
+        s0(false);
+        C(true);
+        i0(false);
+    }
+
+    @Override
+    public int getLayoutId(){
+        return R.layout.dialog_loading;
+    }
+}

@@ -1,0 +1,53 @@
+package com.sysalor.pdf.fragment
+
+import androidx.lifecycle.lifecycleScope
+import com.sysalor.datasource.pdf.bean.PdfData
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import x4.FileOperationCallback
+import app.image.FileManager
+
+class RenameCallback(private val data: PdfData, private val fragment: HomeFragment) :
+    FileOperationCallback {
+
+    override fun onRename(name: String) {
+        // 生成重命名后的文件路径
+        val path = fragment.run {
+            // Any path not ending in .txt is treated as a PDF; the renamed file always goes into
+            // the pdfPath directory with its extension re-added.
+            if (!data.path.endsWith(".txt")) {
+                FileManager.getInstance().pdfPath + File.separator + name + ".pdf"
+            } else {
+                FileManager.getInstance().pdfPath + File.separator + name + ".txt"
+            }
+        }
+
+        val newFile = File(path)
+        val oldFile = File(data.path)
+        oldFile.renameTo(newFile)
+
+        // The record takes the new name, path and URI even though the renameTo result is not
+        // checked.
+        data.pdfName = name
+        data.path = path
+        data.pathUri = FileManager.getInstance().getUri(path).toString()
+
+        fragment.viewModel.updatePdfData(data)
+
+        // The media scan runs on the IO dispatcher, off the main thread.
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            FileManager.getInstance().scanFile(fragment.requireContext(), data.path)
+        }
+    }
+
+    override fun onDelete() {
+        // The record is removed even when the file is already gone.
+        fragment.viewModel.deletePdfDataById(data.id)
+
+        val oldFile = File(data.path)
+        if (oldFile.exists()) {
+            oldFile.delete()
+        }
+    }
+}

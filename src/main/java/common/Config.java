@@ -1,0 +1,56 @@
+package common;
+
+import android.text.TextUtils;
+
+import sync.ConfigLock;
+
+import statistics.JsonUtils;
+import statistics.LocalStore;
+
+public class Config {
+
+    public static Config instance;
+
+    /**
+     * Lazily builds the single instance, checked again under ConfigLock. It restores from JSON
+     * read through getInstallReferrer and falls back to defaults when that text is empty.
+     */
+    public static Config getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+        synchronized (ConfigLock.class) {
+            if (instance == null) {
+                // Restore the stored config, falling back to defaults.
+                String referrer = LocalStore.getInstallReferrer();
+                if (!TextUtils.isEmpty(referrer)) {
+                    instance = (Config) JsonUtils.fromJson(referrer, Config.class);
+                }
+                // Also covers a parse that returned null.
+                if (instance == null) {
+                    instance = new Config();
+                }
+            }
+            return instance;
+        }
+    }
+
+    public void parseQuery(String query) {
+        query.split("&|=");
+    }
+
+    public void setInterval(long interval) {
+    }
+
+    public void setDuration(long interval) {
+    }
+
+    public void setEnabled(boolean flag) {
+    }
+
+    @Override
+    public String toString() {
+        // Produces JSON with the same JsonUtils that getInstance parses with.
+        return JsonUtils.toJson(this);
+    }
+}

@@ -1,0 +1,208 @@
+package gpu.filter;
+
+import android.annotation.SuppressLint;
+import android.opengl.GLES20;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.c_2;
+
+import texture.Rotation;
+import texture.TextureCoords;
+
+/**
+ * Runs its filters in sequence, each output texture feeding the next. Nested groups are flattened
+ * into mergedFilters for drawing.
+ */
+public class FilterGroup extends GpuFilter {
+
+    public final FloatBuffer flippedTextureBuffer;
+    public final FloatBuffer textureBuffer;
+    public final FloatBuffer vertexBuffer;
+    public List<GpuFilter> mergedFilters;
+    public List<GpuFilter> filters;
+    public int[] frameBuffers;
+    public int[] frameBufferTextures;
+
+    public FilterGroup() {
+        this(null);
+    }
+
+    /**
+     * A null list becomes an empty one and mergedFilters stays null, so onDraw draws nothing until
+     * addFilter runs.
+     */
+    public FilterGroup(List<GpuFilter> filters) {
+        this.filters = filters;
+        if (filters == null) {
+            this.filters = new ArrayList();
+        } else {
+            updateMergedFilters();
+        }
+        // Direct buffers in native byte order, 4 bytes per float, rewound to position 0 so GL
+        // reads from the start.
+        FloatBuffer vertexData = ByteBuffer.allocateDirect(c_2.v.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.vertexBuffer = vertexData;
+        vertexData.put(c_2.v).position(0);
+        FloatBuffer textureData = ByteBuffer.allocateDirect(TextureCoords.noRotation.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.textureBuffer = textureData;
+        textureData.put(TextureCoords.noRotation).position(0);
+        // The same texture coordinates, flipped vertically.
+        float[] rotation = TextureCoords.getRotation(Rotation.NORMAL, false, true);
+        FloatBuffer flippedData = ByteBuffer.allocateDirect(rotation.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.flippedTextureBuffer = flippedData;
+        flippedData.put(rotation).position(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyFrameBuffers();
+        // Framebuffers are freed first, then each direct child is destroyed.
+        for (GpuFilter filter : this.filters) {
+            filter.destroy();
+        }
+        super.onDestroy();
+    }
+
+    // Every filter but the last draws into its own framebuffer, whose texture feeds the next filter.
+    @Override
+    @SuppressLint({"WrongCall"})
+    public void onDraw(int i, FloatBuffer cubeBuffer, FloatBuffer texBuffer) {
+        useProgram();
+        // Nothing is drawn until onOutputSizeChanged has allocated framebuffers.
+        if (isInitialized() && this.frameBuffers != null && this.frameBufferTextures != null && this.mergedFilters != null) {
+            int size = this.mergedFilters.size();
+            for (int i2 = 0; i2 < size; i2++) {
+                GpuFilter gpuFilter = (GpuFilter) this.mergedFilters.get(i2);
+                // The last filter draws into whatever target is bound on entry.
+                boolean drawToFrameBuffer = i2 < size + -1;
+                if (drawToFrameBuffer) {
+                    GLES20.glBindFramebuffer(36160, this.frameBuffers[i2]);
+                    GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+                }
+                // Only the first filter uses the caller's geometry. Later passes sample an
+                // intermediate texture over the group's own quad.
+                if (i2 == 0) {
+                    gpuFilter.onDraw(i, cubeBuffer, texBuffer);
+                } else if (i2 == size - 1) {
+                    // Flipped coordinates are used when the filter count is even: 2 filters give
+                    // flipped, 3 give unflipped.
+                    gpuFilter.onDraw(i, this.vertexBuffer, size % 2 == 0 ? this.flippedTextureBuffer : this.textureBuffer);
+                } else {
+                    gpuFilter.onDraw(i, this.vertexBuffer, this.textureBuffer);
+                }
+                if (drawToFrameBuffer) {
+                    GLES20.glBindFramebuffer(36160, 0);
+                    // This pass's texture becomes the input of the next filter.
+                    i = this.frameBufferTextures[i2];
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onInit() {
+        super.onInit();
+        // Only direct children are initialised; nested groups initialise their own.
+        for (GpuFilter filter : this.filters) {
+            filter.init();
+        }
+    }
+
+    @Override
+    public void onOutputSizeChanged(int i, int i2) {
+        super.onOutputSizeChanged(i, i2);
+        if (this.frameBuffers != null) {
+            destroyFrameBuffers();
+        }
+        int size = this.filters.size();
+        for (int i3 = 0; i3 < size; i3++) {
+            ((GpuFilter) this.filters.get(i3)).onOutputSizeChanged(i, i2);
+        }
+        if (this.mergedFilters != null && this.mergedFilters.size() > 0) {
+            size = this.mergedFilters.size() - 1;
+            this.frameBuffers = new int[size];
+            this.frameBufferTextures = new int[size];
+            for (int i4 = 0; i4 < size; i4++) {
+                GLES20.glGenFramebuffers(1, this.frameBuffers, i4);
+                GLES20.glGenTextures(1, this.frameBufferTextures, i4);
+                GLES20.glBindTexture(3553, this.frameBufferTextures[i4]);
+                // GL_RGBA / GL_UNSIGNED_BYTE storage with no initial data, linear filtering,
+                // clamped to edge.
+                GLES20.glTexImage2D(3553, 0, 6408, i, i2, 0, 6408, 5121, null);
+                GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                GLES20.glBindFramebuffer(36160, this.frameBuffers[i4]);
+                GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.frameBufferTextures[i4], 0);
+                GLES20.glBindTexture(3553, 0);
+                // Unbinding leaves later drawing on the default target.
+                GLES20.glBindFramebuffer(36160, 0);
+            }
+        }
+    }
+
+    /**
+     * Null is ignored. The framebuffer count follows the merged size only at the next
+     * onOutputSizeChanged.
+     */
+    public void addFilter(GpuFilter gpuFilter) {
+        if (gpuFilter == null) {
+            return;
+        }
+        this.filters.add(gpuFilter);
+        updateMergedFilters();
+    }
+
+    /**
+     * Null-safe, so it can run repeatedly.
+     */
+    public final void destroyFrameBuffers() {
+        if (this.frameBufferTextures != null) {
+            GLES20.glDeleteTextures(this.frameBufferTextures.length, this.frameBufferTextures, 0);
+            this.frameBufferTextures = null;
+        }
+        if (this.frameBuffers != null) {
+            GLES20.glDeleteFramebuffers(this.frameBuffers.length, this.frameBuffers, 0);
+            this.frameBuffers = null;
+        }
+    }
+
+    public List<GpuFilter> getFilters() {
+        return this.filters;
+    }
+
+    public List<GpuFilter> getMergedFilters() {
+        return this.mergedFilters;
+    }
+
+    // Flattens nested groups into a single list of filters.
+    public void updateMergedFilters() {
+        // Child groups are refreshed before copying, and empty ones add nothing. The list is
+        // reused and cleared on each call.
+        if (this.filters != null) {
+            if (this.mergedFilters == null) {
+                this.mergedFilters = new ArrayList();
+            } else {
+                this.mergedFilters.clear();
+            }
+            for (GpuFilter filter : this.filters) {
+                if (filter instanceof FilterGroup) {
+                    FilterGroup filterGroup = (FilterGroup) filter;
+                    filterGroup.updateMergedFilters();
+                    List mergedFilters = filterGroup.getMergedFilters();
+                    if (mergedFilters != null && !mergedFilters.isEmpty()) {
+                        this.mergedFilters.addAll(mergedFilters);
+                    }
+                } else {
+                    this.mergedFilters.add(filter);
+                }
+            }
+        }
+    }
+}
