@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import adkit.NativeAd;
 
-import logging.Logger;
+import log.Logger;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 

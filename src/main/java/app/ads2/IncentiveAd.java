@@ -15,7 +15,7 @@ import app.ads.IncentiveAdSlot;
 import app.ads.callback.LoadListener;
 import app.ads.loader.BaseAdLoader;
 import app.core.AppPreferences;
-import app.log.Logger;
+import log.Logger;
 import app.unlock.UnlockKeys;
 import app.util.Analytics;
 import app.util.StatsBootstrap;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import prefs.SpUtil;
+import storage.KeyValueStore;
 
 /**
  * Singleton over SpUtil. Every getter reads preferences again on each call and nothing is cached
@@ -39,30 +39,30 @@ public final class SubscriptionConfig {
     public final String getOrdinaryWeek() {
         // Falls back to "" when SpUtil returns null, so callers can call length() without a null
         // check.
-        String value = SpUtil.INSTANCE.getString("google_sub_ordinary_week", "");
+        String value = KeyValueStore.store.getString("google_sub_ordinary_week", "");
         return value != null ? value : "";
     }
 
     public final void setOrdinaryWeek(String ordinaryWeek) {
-        SpUtil.INSTANCE.put("google_sub_ordinary_week", ordinaryWeek);
+        KeyValueStore.store.put("google_sub_ordinary_week", ordinaryWeek);
     }
 
     public final String getOrdinaryMonth() {
-        String value = SpUtil.INSTANCE.getString("google_sub_ordinary_month", "");
+        String value = KeyValueStore.store.getString("google_sub_ordinary_month", "");
         return value != null ? value : "";
     }
 
     public final void setOrdinaryMonth(String ordinaryMonth) {
-        SpUtil.INSTANCE.put("google_sub_ordinary_month", ordinaryMonth);
+        KeyValueStore.store.put("google_sub_ordinary_month", ordinaryMonth);
     }
 
     public final String getOrdinaryYear() {
-        String value = SpUtil.INSTANCE.getString("google_sub_ordinary_year", "");
+        String value = KeyValueStore.store.getString("google_sub_ordinary_year", "");
         return value != null ? value : "";
     }
 
     public final void setOrdinaryYear(String ordinaryYear) {
-        SpUtil.INSTANCE.put("google_sub_ordinary_year", ordinaryYear);
+        KeyValueStore.store.put("google_sub_ordinary_year", ordinaryYear);
     }
 
     /**
@@ -71,12 +71,12 @@ public final class SubscriptionConfig {
     public final int getGuideType() {
         // 3 serves both as the preference default and as the fallback for a null read, so an unset
         // key and a null result look the same.
-        Integer value = SpUtil.INSTANCE.getInt("google_sub_guide_type", 3);
+        Integer value = KeyValueStore.store.getInt("google_sub_guide_type", 3);
         return value != null ? value.intValue() : 3;
     }
 
     public final void setGuideType(int guideType) {
-        SpUtil.INSTANCE.put("google_sub_guide_type", guideType);
+        KeyValueStore.store.put("google_sub_guide_type", guideType);
     }
 
     /**
@@ -84,21 +84,21 @@ public final class SubscriptionConfig {
      */
     public final int getShowTrial() {
         // Same pattern as getGuideType, with 1 as the default and the fallback.
-        Integer value = SpUtil.INSTANCE.getInt("google_sub_show_trial", 1);
+        Integer value = KeyValueStore.store.getInt("google_sub_show_trial", 1);
         return value != null ? value.intValue() : 1;
     }
 
     public final void setShowTrial(int showTrial) {
-        SpUtil.INSTANCE.put("google_sub_show_trial", showTrial);
+        KeyValueStore.store.put("google_sub_show_trial", showTrial);
     }
 
     public final boolean isGooglePlaySub() {
-        Boolean value = SpUtil.INSTANCE.getBoolean("google_play_sub", false);
+        Boolean value = KeyValueStore.store.getBoolean("google_play_sub", false);
         // Both an unset key and a null read give false.
         return value != null ? value.booleanValue() : false;
     }
 
     public final void setGooglePlaySub(boolean googlePlaySub) {
-        SpUtil.INSTANCE.put("google_play_sub", googlePlaySub);
+        KeyValueStore.store.put("google_play_sub", googlePlaySub);
     }
 }

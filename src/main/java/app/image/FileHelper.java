@@ -13,6 +13,8 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
+import log.Logger;
+
 import ef.d_2;
 import ef.m_2;
 import ef.n_2;
@@ -104,7 +106,7 @@ public final class FileHelper {
      */
     public final String getFileName(Uri uri) {
         String path = queryFilePath(application.getContentResolver(), uri, null, null);
-        pd.b_2.d.d("path:" + path);
+        Logger.INSTANCE.d("path:" + path);
 
         String fileName = null;
         if (path != null) {
@@ -114,7 +116,7 @@ public final class FileHelper {
                 fileName = path.substring(index + 1);
             }
         }
-        pd.b_2.d.d("fileName:" + fileName);
+        Logger.INSTANCE.d("fileName:" + fileName);
         if (fileName == null) {
             a1.a_2 singleDocumentFile = a1.a_2.a(application, uri);
             if (singleDocumentFile == null) {
@@ -123,7 +125,7 @@ public final class FileHelper {
                 fileName = singleDocumentFile.b();
             }
         }
-        pd.b_2.d.d("fileName:" + fileName);
+        Logger.INSTANCE.d("fileName:" + fileName);
         if (fileName == null) {
             String url = uri.toString();
             // Matched ignoring case; only URI text of this FileProvider pdf shape is used,
@@ -135,7 +137,7 @@ public final class FileHelper {
                 }
             }
         }
-        pd.b_2.d.d("fileName:" + fileName);
+        Logger.INSTANCE.d("fileName:" + fileName);
         if (fileName == null) {
             return "";
         }

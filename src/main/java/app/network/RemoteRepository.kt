@@ -12,7 +12,7 @@ import crypto.KeyUtil
 import hashing.HashUtil
 import kf.d0_2
 import kf.y_2
-import logging.Logger
+import log.Logger
 import m9.f_2
 import java.util.Random
 
@@ -73,7 +73,7 @@ class RemoteRepository(
     map["requestId"] = createRequestId()
 
     val jsonContent = f_2().s(map)
-    Logger.instance.log("jsonContent:$jsonContent")
+    Logger.log("jsonContent:$jsonContent")
 
     val content: ByteArray = jsonContent.toByteArray()
     // A failed encryption yields a null body, which the API calls below receive as is.

@@ -1,6 +1,6 @@
 package app.util;
 
-import prefs.PreferenceStore;
+import storage.KeyValueStore;
 
 public final class DeviceIdStore {
 
@@ -10,18 +10,18 @@ public final class DeviceIdStore {
 	 * Both IDs live in the "user_info" store. Each returns "" when it has never been set.
 	 */
 	public String getDeviceUuid() {
-		return PreferenceStore.instance.getString("user_info", "register_device_uuid", "");
+		return KeyValueStore.store.getString("user_info", "register_device_uuid", "");
 	}
 
 	public String getDebugDeviceUuid() {
-		return PreferenceStore.instance.getString("user_info", "register_device_uuid_debug", "");
+		return KeyValueStore.store.getString("user_info", "register_device_uuid_debug", "");
 	}
 
 	public void setDeviceUuid(String str) {
-		PreferenceStore.instance.putString("user_info", "register_device_uuid", str);
+		KeyValueStore.store.putString("user_info", "register_device_uuid", str);
 	}
 
 	public void setDebugDeviceUuid(String str) {
-		PreferenceStore.instance.putString("user_info", "register_device_uuid_debug", str);
+		KeyValueStore.store.putString("user_info", "register_device_uuid_debug", str);
 	}
 }

@@ -20,7 +20,7 @@ import common.AdInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import logging.Logger;
+import log.Logger;
 
 public final class StatsBootstrap {
 
@@ -42,11 +42,11 @@ public final class StatsBootstrap {
 		// Without this permission the tracker is never initialized, and later tracker calls run
 		// against it uninitialized.
 		if (ContextCompat.checkSelfPermission((Context) application, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-			Logger.instance.debug("没有权限,自家统计库没有初始化");
+			Logger.INSTANCE.debug("没有权限,自家统计库没有初始化");
 			return;
 		}
 
-		Logger.instance.debug("自家统计库初始化");
+		Logger.INSTANCE.debug("自家统计库初始化");
 		BillingTracker billingTracker = BillingTracker.getInstance();
 		billingTracker.setDebug(z);
 

@@ -61,7 +61,7 @@ open class BaseViewModel : ViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.instance.d(e.message)
+            Logger.d(e.message)
 
             // No network or a timeout is reported through the timestamp, anything else as an error
             if (e.javaClass.name == noNetworkExceptionName) {
@@ -99,7 +99,7 @@ open class BaseViewModel : ViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.instance.d(e.message)
+            Logger.d(e.message)
             // Unlike request, every failure here goes to error, with no timestamp path.
             viewModelScope.launch(uiDispatcher) {
                 mutableError.n(e)

@@ -13,7 +13,7 @@ import app.util.AppHolder;
 
 import toast.ToastUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import lombok.Getter;
 
@@ -52,10 +52,10 @@ public abstract class BaseAdLoader {
                 // The log is posted to the main looper, so any thread may call this. A failure to
                 // post is only logged and never thrown.
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    ToastUtils.logger.log(tag + " 加载广告---" + adUnitId + "---" + status);
+                    Logger.INSTANCE.log(tag + " 加载广告---" + adUnitId + "---" + status);
                 });
             } catch (Exception e) {
-                Logger.instance.logDebug("AdToastError", e.getMessage());
+                Logger.INSTANCE.logDebug("AdToastError", e.getMessage());
             }
         }
     }

@@ -17,7 +17,7 @@ import app.ads3.AdError;
 import app.ads3.AdRequest;
 import app.ads3.FullScreenCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -45,7 +45,7 @@ public abstract class InterstitialAdLoader extends BaseAdLoader {
         }
 
         updateStatus("开始加载");
-        Logger.instance.logDebug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---开始");
+        Logger.INSTANCE.logDebug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---开始");
         logStatus("开始");
         // The request is built on the calling thread, but the SDK load call runs on the main
         // thread.
@@ -63,7 +63,7 @@ public abstract class InterstitialAdLoader extends BaseAdLoader {
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
 
-                Logger.instance.logDebug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---成功");
+                Logger.INSTANCE.logDebug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---成功");
                 updateStatus("加载成功");
                 logStatus("成功");
 
@@ -90,7 +90,7 @@ public abstract class InterstitialAdLoader extends BaseAdLoader {
                 // Clearing the ad after a failure lets the next load() start a fresh request.
                 setInterstitialAd(null);
 
-                Logger.instance.logDebug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---失败:" + loadAdError.getMessage());
+                Logger.INSTANCE.logDebug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---失败:" + loadAdError.getMessage());
                 logStatus("失败");
                 updateStatus("加载失败");
             }

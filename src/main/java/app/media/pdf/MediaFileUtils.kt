@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import app.logging.Logger
+import log.Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

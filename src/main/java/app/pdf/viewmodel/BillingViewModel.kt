@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.billing.SubscriptionConfig
 import app.core.AppContext
-import app.log.Logger
+import log.Logger
 import app.viewmodel.BaseViewModel
 import com.sysalor.datasource.common.bean.Verify
 import kotlinx.coroutines.Dispatchers

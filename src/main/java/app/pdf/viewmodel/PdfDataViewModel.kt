@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AppContext
-import app.log.Logger
+import log.Logger
 import app.viewmodel.BaseViewModel
 import com.sysalor.datasource.pdf.bean.PdfData
 import java.io.File

@@ -18,7 +18,7 @@ import lb.p2_2
 import lb.p3_2
 import lb.t2_2
 import lb.x3_2
-import logging.Logger
+import log.Logger
 import xb.q_2
 
 class CompressPdfViewModel : BaseViewModel() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.log.Logger
+import log.Logger
 import app.media.pdf.MediaScanner
 import app.media.pdf.PdfMediaStore
 import app.pdf.repository.PdfRepository

@@ -14,9 +14,9 @@ import toast.ToastUtils;
 import callback.ToastCallback;
 
 import storage.DatabaseHelper;
-import storage.PreferenceStore;
+import storage.KeyValueStore;
 
-import logging.Logger;
+import log.Logger;
 
 import app.core.AppContext;
 import app.image.FileHelper;
@@ -64,10 +64,10 @@ public final class App extends Application {
         // The flag is read once, so the logger, the stats setup and the network config all get the
         // same value.
         final boolean isDebug = AppHolder.isDebuggable();
-        Logger.instance.setDebug(isDebug);
-        Logger.instance.setVerbose(false);
+        Logger.INSTANCE.setDebug(isDebug);
+        Logger.INSTANCE.setVerbose(false);
         ToastUtils.INSTANCE.init(this, new ToastCallback(this));
-        PreferenceStore.INSTANCE.init(this);
+        KeyValueStore.store.init(this);
         DatabaseHelper.INSTANCE.init(this);
         RemoteConfigManager.Companion.init(RemoteConfigManager.INSTANCE, this, null, 2, null);
         StatsBootstrap.init(this, isDebug);

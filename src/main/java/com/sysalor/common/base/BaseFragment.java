@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import pd.Logger;
+import log.Logger;
 
 import xe.j_2;
 

@@ -7,13 +7,13 @@ import com.sysalor.common.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ld.ToastUtils;
+import toast.ToastUtils;
 
 import le.u_2;
 
 import me.i_2;
 
-import pd.Logger;
+import log.Logger;
 
 import u3.RestoreMessages;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.d_2;
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.r_2;
 
-import pd.Logger;
+import log.Logger;
 
 import xe.j_2;
 

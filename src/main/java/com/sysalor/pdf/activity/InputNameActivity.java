@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.binding.InputNameBinding;
 
@@ -26,7 +26,7 @@ import app.view.ViewExtensions;
 import app.image.ToolEventNames;
 import app.image.ToolUiHelper;
 import app.image.FileHelper;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 

@@ -29,13 +29,13 @@ import app.binding.DialogPdfLoadingBinding;
 import app.image.FileHelper;
 import app.image.ToolUiHelper;
 
-import app.log.Logger;
+import log.Logger;
 
 import app.media.pdf.MediaFileUtils;
 
 import app.pdf.vm.PdfViewModel;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 

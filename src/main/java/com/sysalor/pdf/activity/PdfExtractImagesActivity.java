@@ -30,12 +30,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import ld.ToastUtils;
+import toast.ToastUtils;
 import le.Lazy;
 import le.LazyKt;
 import le.Unit;
 
-import pd.Logger;
+import log.Logger;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 

@@ -79,7 +79,7 @@ public final class PdfRenameActivity extends BaseActivity {
         // With no path there is nothing to rename, so the screen closes before any listener is
         // attached.
         if (string.length() == 0) {
-            ToastUtils.Companion.show(R.string.file_not_exist);
+            ToastUtils.INSTANCE.show(R.string.file_not_exist);
             onBackPressed();
             return;
         }
@@ -152,10 +152,10 @@ public final class PdfRenameActivity extends BaseActivity {
      * or any exception gives file_rename_fail. The screen closes only on success.
      */
     public final void performRename() {
-        ToastUtils.Companion instance;
+        ToastUtils instance;
         int i;
         if (this.newName.length() == 0) {
-            instance = ToastUtils.Companion;
+            instance = ToastUtils.INSTANCE;
             i = R.string.file_rename_tips;
         } else {
             String parentPath = MediaFileUtils.INSTANCE.getParentPath(this.filePath);
@@ -163,11 +163,11 @@ public final class PdfRenameActivity extends BaseActivity {
             // ".pdf" is always appended, so typing "b.pdf" gives "b.pdf.pdf". For example, if the
             // parent path is "/docs" and the name is "b", dest is "/docs/b.pdf".
             String dest = parentPath + separator + this.newName + ".pdf";
-            Logger.DEFAULT.d("dest:" + dest);
+            Logger.INSTANCE.d("dest:" + dest);
             File fileDest = new File(dest);
             // An existing target is refused here rather than handed to renameTo.
             if (fileDest.exists()) {
-                instance = ToastUtils.Companion;
+                instance = ToastUtils.INSTANCE;
                 i = R.string.file_exist;
             } else {
                 try {
@@ -182,11 +182,11 @@ public final class PdfRenameActivity extends BaseActivity {
                         setResult(Activity.RESULT_OK, intent);
                         onBackPressed();
                     } else {
-                        ToastUtils.Companion.show(R.string.file_rename_fail);
+                        ToastUtils.INSTANCE.show(R.string.file_rename_fail);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.Companion.show(R.string.file_rename_fail);
+                    ToastUtils.INSTANCE.show(R.string.file_rename_fail);
                 }
 
                 // Each outcome in this branch has already shown its own toast, so the shared toast

@@ -34,7 +34,7 @@ import app.util.Analytics;
 
 import h4.RemoteConfigManager;
 
-import pd.Logger;
+import log.Logger;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
@@ -150,7 +150,7 @@ public final class RateUsActivity extends BaseActivity {
         Bundle extras3 = getIntent().getExtras();
         Boolean isCancel2 = extras3 == null ? null : Boolean.valueOf(extras3.getBoolean("isCancel"));
         this.isCancel = isCancel2 == null ? this.isCancel : isCancel2.booleanValue();
-        Logger.instance.d("isSecond:" + this.isSecond + ",isCancel:" + this.isCancel);
+        Logger.INSTANCE.d("isSecond:" + this.isSecond + ",isCancel:" + this.isCancel);
         if (this.isSecond) {
             if (this.isCancel) {
                 getBinding().contentText.setText(R.string.rate_us_cancel_content);

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.sysalor.common.base.BaseActivity
-import ld.ToastUtils
+import toast.ToastUtils
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 import app.ads.manager.BackAdManager
 import app.ads.manager.ResultAdManager

@@ -10,7 +10,7 @@ import com.sysalor.datasource.common.bean.GetSubscribeCountryConfig
 import ff.t0_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 import app.core.AppPreferences
 import toast.ToastUtils

@@ -31,7 +31,7 @@ import util.FileActions;
 
 import extensions.ViewExtensionsKt;
 
-import logging.Logger;
+import log.Logger;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 

@@ -10,7 +10,7 @@ import app.binding.BaseFileItemBinding
 import app.core.DateUtils
 import app.image.FileHelper
 import app.util.Analytics
-import logging.Logger
+import log.Logger
 import extension.setDebounceClick
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 
@@ -45,7 +45,7 @@ class PdfSplitSuccessAdapter(private val rename: (position: Int) -> Unit ) : Bas
                 if(path != null)
                     PdfViewerActivity.start(context, path, FileHelper.instance.pathToUri(path), false)
             }
-            Logger.instance.debug("PdfSplitSuccessAdapter-->","item:" + item)
+            Logger.debug("PdfSplitSuccessAdapter-->","item:" + item)
             dataBinding.executePendingBindings()
         }
 

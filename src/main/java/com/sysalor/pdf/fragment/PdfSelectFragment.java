@@ -257,7 +257,7 @@ public final class PdfSelectFragment extends BaseFragment {
             @Override
             public void onChange(boolean selfChange) {
                 super.onChange(selfChange);
-                Logger.instance.d("onChange:" + selfChange);
+                Logger.INSTANCE.d("onChange:" + selfChange);
                 // The keyword is read when the change arrives, so in search mode the current
                 // search term is reapplied to the refreshed list.
                 getFileListViewModel().loadPdfFiles(requireContext(), keyword);
@@ -292,14 +292,14 @@ public final class PdfSelectFragment extends BaseFragment {
     }
 
     public static final void onFileListError(PdfSelectFragment pdfSelectFragment, Exception exc) {
-        ToastUtils.instance.showText(exc.getMessage());
+        ToastUtils.INSTANCE.showText(exc.getMessage());
         if (pdfSelectFragment.getLoadingDialog().isShowing()) {
             pdfSelectFragment.getLoadingDialog().dismiss();
         }
     }
 
     public static final void onUnlockFailed(PdfSelectFragment pdfSelectFragment, Exception exc) {
-        ToastUtils.instance.showText("Error");
+        ToastUtils.INSTANCE.showText("Error");
         if (pdfSelectFragment.getLoadingDialog().isShowing()) {
             pdfSelectFragment.getLoadingDialog().dismiss();
         }
@@ -317,7 +317,7 @@ public final class PdfSelectFragment extends BaseFragment {
         // a status of 1 means the document contains no text
         if (num == null || num.intValue() != 1) {
             Analytics.logEventWithDefaults$default(Analytics.instance, "摘取文字_成功", null, 2, null);
-            ToastUtils.instance.showMessage(R.string.pdf_extract_success_tips);
+            ToastUtils.INSTANCE.showMessage(R.string.pdf_extract_success_tips);
             pdfSelectFragment.requireContext().sendBroadcast(new Intent("ACTION_HOME"));
             MainActivity.Companion companion2 = MainActivity.companion;
             Context context = pdfSelectFragment.requireContext();
@@ -327,7 +327,7 @@ public final class PdfSelectFragment extends BaseFragment {
             new Handler(Looper.getMainLooper()).postDelayed(() -> openRateUs(pdfSelectFragment), 100L);
         } else {
             Analytics.logEventWithDefaults$default(Analytics.instance, "摘取文字_无文本", null, 2, null);
-            ToastUtils.instance.showMessage(R.string.file_empty_txt);
+            ToastUtils.INSTANCE.showMessage(R.string.file_empty_txt);
         }
     }
 
@@ -347,11 +347,11 @@ public final class PdfSelectFragment extends BaseFragment {
         }
         if (arrayList.isEmpty()) {
             Analytics.logEventWithDefaults$default(Analytics.instance, "摘取图片_无图片", null, 2, null);
-            ToastUtils.instance.showMessage(R.string.file_empty_img);
+            ToastUtils.INSTANCE.showMessage(R.string.file_empty_img);
             return;
         }
         Analytics.logEventWithDefaults$default(Analytics.instance, "摘取图片_成功", null, 2, null);
-        ToastUtils.instance.showMessage(R.string.pdf_extract_success_tips);
+        ToastUtils.INSTANCE.showMessage(R.string.pdf_extract_success_tips);
         pdfSelectFragment.requireContext().sendBroadcast(new Intent("ACTION_HOME"));
         PdfExtractImagesActivity.LAUNCHER.start(pdfSelectFragment.requireContext(), arrayList);
         pdfSelectFragment.requireActivity().finish();
@@ -363,7 +363,7 @@ public final class PdfSelectFragment extends BaseFragment {
      */
     public static final void onMergeFailed(PdfSelectFragment pdfSelectFragment, Exception exc) {
         Analytics.logEventWithDefaults$default(Analytics.instance, "合并_失败", null, 2, null);
-        ToastUtils.instance.showMessage(R.string.pdf_merge_fail_tips);
+        ToastUtils.INSTANCE.showMessage(R.string.pdf_merge_fail_tips);
         UsageTracker.instance.incrementPdfMergeUsage();
         if (pdfSelectFragment.getLoadingDialog().isShowing()) {
             pdfSelectFragment.getLoadingDialog().dismiss();
@@ -372,7 +372,7 @@ public final class PdfSelectFragment extends BaseFragment {
 
     public static final void onCompressFailed(PdfSelectFragment pdfSelectFragment, Exception exc) {
         Analytics.logEventWithDefaults$default(Analytics.instance, "压缩_失败", null, 2, null);
-        ToastUtils.instance.showMessage(R.string.pdf_compress_fail_tips);
+        ToastUtils.INSTANCE.showMessage(R.string.pdf_compress_fail_tips);
         if (pdfSelectFragment.getLoadingDialog().isShowing()) {
             pdfSelectFragment.getLoadingDialog().dismiss();
         }
@@ -380,7 +380,7 @@ public final class PdfSelectFragment extends BaseFragment {
 
     public static final void onExtractTextFailed(PdfSelectFragment pdfSelectFragment, Exception exc) {
         Analytics.logEventWithDefaults$default(Analytics.instance, "摘取文字_失败", null, 2, null);
-        ToastUtils.instance.showMessage(R.string.pdf_extract_fail_tips);
+        ToastUtils.INSTANCE.showMessage(R.string.pdf_extract_fail_tips);
         if (pdfSelectFragment.getLoadingDialog().isShowing()) {
             pdfSelectFragment.getLoadingDialog().dismiss();
         }
@@ -388,7 +388,7 @@ public final class PdfSelectFragment extends BaseFragment {
 
     public static final void onExtractImagesFailed(PdfSelectFragment pdfSelectFragment, Exception exc) {
         Analytics.logEventWithDefaults$default(Analytics.instance, "摘取图片_失败", null, 2, null);
-        ToastUtils.instance.showMessage(R.string.pdf_extract_fail_tips);
+        ToastUtils.INSTANCE.showMessage(R.string.pdf_extract_fail_tips);
         if (pdfSelectFragment.getLoadingDialog().isShowing()) {
             pdfSelectFragment.getLoadingDialog().dismiss();
         }
@@ -400,13 +400,13 @@ public final class PdfSelectFragment extends BaseFragment {
             if (num == null || num.intValue() != -1) {
                 if (num != null && num.intValue() == 1) {
                     Analytics.logEventWithDefaults$default(Analytics.instance, FileTypeNames.getTypeName(pdfSelectFragment.fileType) + "_选择页选中密码文件", null, 2, null);
-                    ToastUtils.instance.showMessage(R.string.file_locked);
+                    ToastUtils.INSTANCE.showMessage(R.string.file_locked);
                 }
             } else {
-                ToastUtils.instance.showMessage(R.string.file_not_exist);
+                ToastUtils.INSTANCE.showMessage(R.string.file_not_exist);
             }
         } else {
-            ToastUtils.instance.showText("Error");
+            ToastUtils.INSTANCE.showText("Error");
         }
         // Status 2 keeps the loading dialog up; any other status, null included, dismisses it.
         if ((num == null || num.intValue() != 2) && pdfSelectFragment.getLoadingDialog().isShowing()) {
@@ -573,11 +573,11 @@ public final class PdfSelectFragment extends BaseFragment {
                 data = "";
             }
             if (data.length() == 0 || !new File(data).exists()) {
-                ToastUtils.instance.showMessage(R.string.file_not_exist);
+                ToastUtils.INSTANCE.showMessage(R.string.file_not_exist);
                 return;
             } else if (PdfValidator.instance.isBrokenFile(data)) {
                 Analytics.logEventWithDefaults$default(Analytics.instance, "合并_选择页密码文件", null, 2, null);
-                ToastUtils.instance.showMessage(R.string.file_locked);
+                ToastUtils.INSTANCE.showMessage(R.string.file_locked);
                 return;
             } else {
                 selectedPaths.add(data);

@@ -17,7 +17,7 @@ import gc.ScanContract
 import gc.ScanOptions
 import kotlinx.coroutines.launch
 import l4.ToolItem
-import pd.Logger
+import log.Logger
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 import s3.IntentBuilder
 import app.launcher.ActivityLauncher

@@ -25,7 +25,7 @@ import app.dialog.ProgressHelper;
 import app.util.Analytics;
 import app.util.StatsBootstrap;
 import app.billing.SubscriptionConfig;
-import logging.Logger;
+import log.Logger;
 
 import xe.f_2;
 import xe.j_2;
