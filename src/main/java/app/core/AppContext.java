@@ -38,14 +38,14 @@ public final class AppContext {
     // tag is fixed into RemoteRepository at that moment, so later locale changes reach it only
     // through updateLanguageTag.
     sessionManager = LazyKt.lazy(new SessionManagerFactory(application, this));
-    class RepositoryFactory extends Lambda implements Function0<PdfRepository> {
+    class RepositoryFactory extends Lambda<PdfRepository> implements Function0<PdfRepository> {
       public RepositoryFactory() {
         super(0);
       }
 
       @Override
       public final PdfRepository invoke() {
-        return new PdfRepository(AppContext.storageFrom(AppContext.this), AppContext.sessionManagerFrom(AppContext.this), null, 4, null);
+        return new PdfRepository(AppContext.storageFrom(AppContext.this), AppContext.sessionManagerFrom(AppContext.this));
       }
     }
     // Building the repository first builds storage and the session manager, which in turn resolves
@@ -58,10 +58,10 @@ public final class AppContext {
   }
 
   /**
-   * Returns null until Companion.init has run.
+   * The repository of the app context. Returns null until Companion.init has run.
    */
-  public static AppContext getInstance() {
-    return instance;
+  public static PdfRepository getInstance() {
+    return instance == null ? null : instance.getRepository();
   }
 
   public static String languageTagFrom(AppContext appContext) {
@@ -108,8 +108,12 @@ public final class AppContext {
       this();
     }
 
+    public final PdfRepository getInstance() {
+      return AppContext.getInstance();
+    }
+
     public final PdfRepository getRepository() {
-      AppContext appContext = AppContext.getInstance();
+      AppContext appContext = AppContext.instance;
       // Throws NullPointerException if init has not run yet.
       Objects.requireNonNull(appContext);
       return AppContext.repositoryFrom(appContext);
@@ -127,7 +131,7 @@ public final class AppContext {
      * country.
      */
     public final void updateLanguageTag() {
-      AppContext appContext = AppContext.getInstance();
+      AppContext appContext = AppContext.instance;
       if (appContext != null) {
         RemoteRepository remoteRepository = AppContext.sessionManagerFrom(appContext);
         RemoteConfigManager.Companion configCompanion = RemoteConfigManager.Companion;
@@ -136,7 +140,7 @@ public final class AppContext {
         Intrinsics.checkNotNullExpressionValue(language, "it.language");
         StringBuilder sb = new StringBuilder();
         // Filipino is reported as Tagalog
-        if (StringsKt.startsWith$default(language, "fil", false, 2, null)) {
+        if (StringsKt.startsWith(language, "fil", false)) {
           locale = new Locale("tl");
         }
         sb.append(locale.getLanguage());
@@ -147,7 +151,7 @@ public final class AppContext {
     }
   }
 
-  public static final class LanguageTagInit extends Lambda implements Function0<String> {
+  public static final class LanguageTagInit extends Lambda<String> implements Function0<String> {
     public static final LanguageTagInit INSTANCE = new LanguageTagInit();
 
     public LanguageTagInit() {
@@ -163,7 +167,7 @@ public final class AppContext {
       Intrinsics.checkNotNullExpressionValue(language, "it.language");
       StringBuilder sb = new StringBuilder();
       // Filipino is reported as Tagalog
-      if (StringsKt.startsWith$default(language, "fil", false, 2, null)) {
+      if (StringsKt.startsWith(language, "fil", false)) {
         locale = new Locale("tl");
       }
       sb.append(locale.getLanguage());
@@ -173,7 +177,7 @@ public final class AppContext {
     }
   }
 
-  public static final class StorageFactory extends Lambda implements Function0<LocalStore> {
+  public static final class StorageFactory extends Lambda<LocalStore> implements Function0<LocalStore> {
     public final Application application;
 
     public StorageFactory(Application application) {
@@ -187,7 +191,7 @@ public final class AppContext {
     }
   }
 
-  public static final class SessionManagerFactory extends Lambda implements Function0<RemoteRepository> {
+  public static final class SessionManagerFactory extends Lambda<RemoteRepository> implements Function0<RemoteRepository> {
     public final Application application;
     public final AppContext appContext;
 

@@ -3,13 +3,14 @@ package app.core;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import l3.g_2;
-import m3.i_2;
-import v2.q_2;
 
 public final class ImageLoader {
   public static final ImageLoader instance = new ImageLoader();
@@ -18,7 +19,7 @@ public final class ImageLoader {
    * When bit 8 of defaultsMask is set, hideOnFailure is forced to false. The marker argument is
    * never read.
    */
-  public static void loadDefaults(ImageLoader imageLoader, Context context, int resourceId, ImageView imageView, boolean hideOnFailure, int defaultsMask, Object marker) {
+  public static void load$default(ImageLoader imageLoader, Context context, int resourceId, ImageView imageView, boolean hideOnFailure, int defaultsMask, Object marker) {
     if ((defaultsMask & 8) != 0) {
       hideOnFailure = false;
     }
@@ -28,10 +29,10 @@ public final class ImageLoader {
   public final void load(Context context, int resourceId, ImageView imageView, boolean hideOnFailure) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(imageView, "view");
-    com.bumptech.glide.b_2.t(context).j().N0(resourceId).L0(new ImageLoadListener(hideOnFailure, imageView)).J0(imageView);
+    Glide.with(context).asGif().load(resourceId).listener(new ImageLoadListener(hideOnFailure, imageView)).into(imageView);
   }
 
-  public static final class ImageLoadListener implements g_2<g3.c_2> {
+  public static final class ImageLoadListener implements RequestListener<GifDrawable> {
     public final boolean hideOnFailure;
     public final ImageView view;
 
@@ -49,14 +50,14 @@ public final class ImageLoader {
     }
 
     @Override
-    public boolean a(q_2 error, Object model, i_2<g3.c_2> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException error, Object model, Target<GifDrawable> target, boolean isFirstResource) {
       return false;
     }
 
     @Override
-    public boolean j(g3.c_2 resource, Object model, i_2<g3.c_2> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
       if (resource != null) {
-        resource.n(1);
+        resource.setLoopCount(1);
       }
       if (!this.hideOnFailure) {
         return false;
@@ -64,7 +65,7 @@ public final class ImageLoader {
 
       ImageView imageView = this.view;
       // The view is hidden 2000 ms after this callback only when hideOnFailure was set. Returning
-      // false here and in a() leaves further handling to the request.
+      // false here and in onLoadFailed leaves further handling to the request.
       imageView.postDelayed(()->hideView(imageView), 2000L);
       return false;
     }

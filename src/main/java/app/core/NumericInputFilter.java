@@ -22,7 +22,7 @@ public final class NumericInputFilter implements InputFilter {
   public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
     Intrinsics.checkNotNullParameter(source, "source");
     Intrinsics.checkNotNullParameter(dest, "dest");
-    Logger.Companion logger = Logger.Companion;
+    Logger logger = Logger.INSTANCE;
     logger.d("source = " + ((Object) source) + ", start = " + start + ", end = " + end + ", dest = " + ((Object) dest) + ",dstart = " + dstart + ", dend= " + dend);
 
     // matches() requires the whole inserted text to be one digit, comma, full-width comma or

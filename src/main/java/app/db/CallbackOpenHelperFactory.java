@@ -1,22 +1,24 @@
 package app.db;
 
-import app.sqlite.SqliteOpenHelper;
+import androidx.room.AutoCloser;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Wraps every helper the delegate creates in a CallbackOpenHelper that shares one callback.
  */
-public final class CallbackOpenHelperFactory implements SqliteOpenHelper.Factory {
-    public final SqliteOpenHelper.Factory delegate;
-    public final OpenHelperCallback callback;
+public final class CallbackOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
+    public final SupportSQLiteOpenHelper.Factory delegate;
+    public final AutoCloser callback;
 
-    public CallbackOpenHelperFactory(SqliteOpenHelper.Factory delegate, OpenHelperCallback callback) {
+    public CallbackOpenHelperFactory(SupportSQLiteOpenHelper.Factory delegate, AutoCloser callback) {
         this.delegate = delegate;
         this.callback = callback;
     }
 
-    @Override // app.sqlite.SqliteOpenHelper.Factory
-    public CallbackOpenHelper create(SqliteOpenHelper.Configuration configuration) {
+    @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
+    public AutoClosingRoomOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         // The delegate helper is built first, on every call.
-        return new CallbackOpenHelper(this.delegate.create(configuration), this.callback);
+        return new AutoClosingRoomOpenHelper(this.delegate.create(configuration), this.callback);
     }
 }

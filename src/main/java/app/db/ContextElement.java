@@ -1,24 +1,24 @@
 package app.db;
 
-import coroutine.Interceptor;
-import coroutine.TaskContext;
-
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context element carrying an Interceptor under the single shared KEY. Each overridable operation
  * checks its argument by name, then defers to the default element behaviour.
  */
-public final class ContextElement implements TaskContext.Element {
+public final class ContextElement implements CoroutineContext.Element {
     public static final Key KEY = new Key(null);
-    public Interceptor value;
+    public ContinuationInterceptor value;
 
-    public static final class Key implements TaskContext.Key<ContextElement> {
+    public static final class Key implements CoroutineContext.Key<ContextElement> {
         /**
          * Extra constructor that only forwards to the no-argument one.
          */
-        public /* synthetic */ Key(ConstructorMarker marker) {
+        public /* synthetic */ Key(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -26,32 +26,32 @@ public final class ContextElement implements TaskContext.Element {
         }
     }
 
-    public final Interceptor getValue() {
+    public final ContinuationInterceptor getValue() {
         return this.value;
     }
 
-    public <R> R fold(R initial, functions.BinaryFunction<? super R, ? super TaskContext.Element, ? extends R> operation) {
-        Checks.checkParameter(operation, "operation");
-        return TaskContext.Element.DefaultImpls.fold(this, initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
-    public <E extends TaskContext.Element> E get(TaskContext.Key<E> key) {
-        Checks.checkParameter(key, "key");
-        return TaskContext.Element.DefaultImpls.get(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
-    @Override // coroutine.TaskContext.Element
-    public TaskContext.Key<ContextElement> getKey() {
+    @Override // kotlin.coroutines.CoroutineContext.Element
+    public CoroutineContext.Key<ContextElement> getKey() {
         return KEY;
     }
 
-    public TaskContext minusKey(TaskContext.Key<?> key) {
-        Checks.checkParameter(key, "key");
-        return TaskContext.Element.DefaultImpls.minusKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
-    public TaskContext plus(TaskContext context) {
-        Checks.checkParameter(context, "context");
-        return TaskContext.Element.DefaultImpls.plus(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

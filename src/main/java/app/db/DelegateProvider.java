@@ -1,10 +1,10 @@
 package app.db;
 
-import app.sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Implemented by helpers that wrap another helper and expose it.
  */
 public interface DelegateProvider {
-    SqliteOpenHelper getDelegate();
+    SupportSQLiteOpenHelper getDelegate();
 }

@@ -1,15 +1,15 @@
 package app.db;
 
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
 
 import java.util.Iterator;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class SharedInsertIterable<T> extends SharedSqliteStatement {
-    public abstract void bind(SqliteStatement sqliteStatement, T item);
+    public abstract void bind(SupportSQLiteStatement sqliteStatement, T item);
 
-    public SharedInsertIterable(k_2 database) {
+    public SharedInsertIterable(RoomDatabase database) {
         super(database);
     }
 
@@ -19,7 +19,7 @@ public abstract class SharedInsertIterable<T> extends SharedSqliteStatement {
      */
     public final int executeAll(Iterable<? extends T> iterable) {
         int total = 0;
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             Iterator<? extends T> iterator = iterable.iterator();
             while (iterator.hasNext()) {

@@ -1,18 +1,18 @@
 package app.db;
 
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class SharedInsertStatement<T> extends SharedSqliteStatement {
-    public abstract void bind(SqliteStatement sqliteStatement, T item);
+    public abstract void bind(SupportSQLiteStatement sqliteStatement, T item);
 
-    public SharedInsertStatement(k_2 database) {
+    public SharedInsertStatement(RoomDatabase database) {
         super(database);
     }
 
@@ -20,7 +20,7 @@ public abstract class SharedInsertStatement<T> extends SharedSqliteStatement {
      * Any value produced by simpleQueryForLong is discarded here.
      */
     public final void execute(T item) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, item);
             statement.simpleQueryForLong();
@@ -35,7 +35,7 @@ public abstract class SharedInsertStatement<T> extends SharedSqliteStatement {
      */
     public final List<Long> insertAndReturnIds(Collection<? extends T> collection) {
         int index = 0;
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             ArrayList<Long> ids = new ArrayList<>(collection.size());
             Iterator<? extends T> it = collection.iterator();

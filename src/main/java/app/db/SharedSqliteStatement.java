@@ -1,17 +1,17 @@
 package app.db;
 
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class SharedSqliteStatement {
-    public final k_2 database;
+    public final RoomDatabase database;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
-    public volatile SqliteStatement stmt;
+    public volatile SupportSQLiteStatement stmt;
 
-    public SharedSqliteStatement(k_2 database) {
+    public SharedSqliteStatement(RoomDatabase database) {
         this.database = database;
     }
 
@@ -19,22 +19,22 @@ public abstract class SharedSqliteStatement {
      * Only the caller that flips inUse from false to true shares the cached statement. Concurrent
      * callers each get a fresh one.
      */
-    public SqliteStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         assertNotMainThread();
         return getStatement(this.inUse.compareAndSet(false, true));
     }
 
     public void assertNotMainThread() {
-        this.database.c();
+        this.database.assertNotMainThread();
     }
 
-    public final SqliteStatement createStatement() {
-        return this.database.f(createQuery());
+    public final SupportSQLiteStatement createStatement() {
+        return this.database.compileStatement(createQuery());
     }
 
     public abstract String createQuery();
 
-    public final SqliteStatement getStatement(boolean canUseCached) {
+    public final SupportSQLiteStatement getStatement(boolean canUseCached) {
         if (canUseCached) {
             if (this.stmt == null) {
                 this.stmt = createStatement();
@@ -48,7 +48,7 @@ public abstract class SharedSqliteStatement {
      * Only the cached statement clears inUse; a fresh statement passed here leaves the flag
      * unchanged.
      */
-    public void release(SqliteStatement sqliteStatement) {
+    public void release(SupportSQLiteStatement sqliteStatement) {
         if (sqliteStatement == this.stmt) {
             this.inUse.set(false);
         }

@@ -4,14 +4,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.sqlite.SqliteProgram;
-import app.sqlite.SqliteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Holds SQL text plus its bound arguments and is pooled for reuse. Bind indices are 1-based, so
  * slot 0 of every array stays unused.
  */
-public class SqlQuery implements SqliteQuery, SqliteProgram {
+public class SqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     /**
      * Keyed by capacity, so it keeps one instance per capacity. Releasing a second query with the
      * same capacity replaces the first.
@@ -112,7 +112,7 @@ public class SqlQuery implements SqliteQuery, SqliteProgram {
     }
 
     @Override
-    public void bindTo(SqliteProgram sqliteProgram) {
+    public void bindTo(SupportSQLiteProgram sqliteProgram) {
         // Only the first argCount slots are replayed, even when capacity is larger.
         for (int index = 1; index <= this.argCount; index++) {
             int type = this.bindingTypes[index];
@@ -137,6 +137,19 @@ public class SqlQuery implements SqliteQuery, SqliteProgram {
     @Override
     public String getSql() {
         return this.sql;
+    }
+
+    @Override
+    public int getArgCount() {
+        return this.argCount;
+    }
+
+    // Required by SupportSQLiteProgram: every slot reads as bound to null afterwards.
+    @Override
+    public void clearBindings() {
+        java.util.Arrays.fill(this.bindingTypes, 1);
+        java.util.Arrays.fill(this.stringArgs, null);
+        java.util.Arrays.fill(this.blobArgs, null);
     }
 
     /**

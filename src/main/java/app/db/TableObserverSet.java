@@ -1,6 +1,6 @@
 package app.db;
 
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -9,7 +9,7 @@ public class TableObserverSet {
     /**
      * Uses an identity-based set, so elements compare by reference rather than equals.
      */
-    public TableObserverSet(k_2 database) {
+    public TableObserverSet(RoomDatabase database) {
         Collections.newSetFromMap(new IdentityHashMap());
     }
 }

@@ -15,27 +15,29 @@ import androidx.core.content.FileProvider;
 
 import log.Logger;
 
-import ef.d_2;
-import ef.m_2;
-import ef.n_2;
 
 import java.io.File;
 import java.util.Objects;
 
 import app.media.pdf.MediaScannerResult;
 
-import kotlin.text.RegexOption;
+import androidx.documentfile.provider.DocumentFile;
 
-import le.g_2;
-import le.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 public final class FileHelper {
 
     public final Application application;
 
-    public final g_2 cacheDirectory = i_2.b(new CacheDirInitializer());
+    public final Lazy<File> cacheDirectory = LazyKt.lazy(new CacheDirInitializer());
 
-    private final class CacheDirInitializer extends xe.k_2<File> implements we.a_2<File> {
+    private final class CacheDirInitializer extends Lambda<File> implements Function0<File> {
         CacheDirInitializer() {
             super(0);
         }
@@ -49,9 +51,9 @@ public final class FileHelper {
         }
     }
 
-    public final g_2 filesDirectory = i_2.b(new FilesDirInitializer());
+    public final Lazy<File> filesDirectory = LazyKt.lazy(new FilesDirInitializer());
 
-    private final class FilesDirInitializer extends xe.k_2<File> implements we.a_2<File> {
+    private final class FilesDirInitializer extends Lambda<File> implements Function0<File> {
 
         FilesDirInitializer() {
             super(0);
@@ -110,7 +112,7 @@ public final class FileHelper {
 
         String fileName = null;
         if (path != null) {
-            int index = n_2.U(path, File.separator, 0, false, 6, null);
+            int index = path.lastIndexOf(File.separator);
             // A result of -1 leaves fileName null so the next source is tried.
             if (index != -1) {
                 fileName = path.substring(index + 1);
@@ -118,11 +120,11 @@ public final class FileHelper {
         }
         Logger.INSTANCE.d("fileName:" + fileName);
         if (fileName == null) {
-            a1.a_2 singleDocumentFile = a1.a_2.a(application, uri);
+            DocumentFile singleDocumentFile = DocumentFile.fromSingleUri(application, uri);
             if (singleDocumentFile == null) {
                 fileName = null;
             } else {
-                fileName = singleDocumentFile.b();
+                fileName = singleDocumentFile.getName();
             }
         }
         Logger.INSTANCE.d("fileName:" + fileName);
@@ -130,8 +132,8 @@ public final class FileHelper {
             String url = uri.toString();
             // Matched ignoring case; only URI text of this FileProvider pdf shape is used,
             // anything else falls through to the empty result.
-            if (new d_2("^content://([\\w\\s/.]+).FileProvider/([\\w\\s/.]+).pdf", RegexOption.IGNORE_CASE).a(url)) {
-                int index = n_2.U(url, File.separator, 0, false, 6, null);
+            if (new Regex("^content://([\\w\\s/.]+).FileProvider/([\\w\\s/.]+).pdf", RegexOption.IGNORE_CASE).matches(url)) {
+                int index = url.lastIndexOf(File.separator);
                 if (index != -1) {
                     fileName = url.substring(index + 1);
                 }
@@ -141,8 +143,8 @@ public final class FileHelper {
         if (fileName == null) {
             return "";
         }
-        if (m_2.m(fileName, ".pdf", false, 2, null)) {
-            fileName = fileName.substring(0, n_2.U(fileName, ".pdf", 0, false, 6, null));
+        if (StringsKt.endsWith(fileName, ".pdf", false)) {
+            fileName = fileName.substring(0, fileName.lastIndexOf(".pdf"));
         }
         return fileName == null ? "" : fileName;
     }
@@ -254,6 +256,10 @@ public final class FileHelper {
 
     public static FileHelper instance;
     public static final Companion Companion = new Companion();
+
+    public static FileHelper getInstance() {
+        return Companion.getInstance();
+    }
 
     public static final FileHelper peekInstance() {
         return instance;

@@ -9,6 +9,10 @@ import retrofit2.Retrofit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
+
+import app.util.AppHolder;
+
 /**
  * Centralized API configuration for the app.
  * Encapsulates runtime parameters and lazily-initialized networking components.
@@ -75,8 +79,9 @@ public final class ApiConfig {
                 isDebug ? "https://sit-push.notifyhub.example" : "https://push.notifyhub.example");
         RetrofitUrlManager.getInstance().putDomain("matting",
                 isDebug ? "http://192.168.1.181:8086" : "https://matting.imagelab.example");
+        // The backend's address is a setting: backend_base_url in res/values/servers.xml.
         RetrofitUrlManager.getInstance().setGlobalDomain(
-                isDebug ? "https://sit-apis.backend.example" : "https://apis.backend.example");
+                AppHolder.application.getString(R.string.backend_base_url));
     }
 
     public static String getUserAgent() { return userAgent; }

@@ -31,6 +31,38 @@ public final class ConfigRequests {
         requests.requestSubscribeCountryConfig((mask & 1) != 0 ? -1 : requestId);
     }
 
+    public static void requestHomeBanner$default(ConfigRequests requests, int requestId, int mask, Object marker) {
+        requests.requestHomeBanner((mask & 1) != 0 ? -1 : requestId);
+    }
+
+    public static void requestToolConfig$default(ConfigRequests requests, int requestId, int mask, Object marker) {
+        requests.requestToolConfig((mask & 1) != 0 ? -1 : requestId);
+    }
+
+    public static void requestAppConfig$default(ConfigRequests requests, int requestId, int mask, Object marker) {
+        requests.requestAppConfig((mask & 1) != 0 ? -1 : requestId);
+    }
+
+    public static void requestUserConfig$default(ConfigRequests requests, int requestId, int mask, Object marker) {
+        requests.requestUserConfig((mask & 1) != 0 ? -1 : requestId);
+    }
+
+    public void requestHomeBanner(int requestId) {
+        ConfigStore.INSTANCE.put("getHomeBanner", requestId);
+    }
+
+    public void requestToolConfig(int requestId) {
+        ConfigStore.INSTANCE.put("getToolConfig", requestId);
+    }
+
+    public void requestAppConfig(int requestId) {
+        ConfigStore.INSTANCE.put("getAppConfig", requestId);
+    }
+
+    public void requestUserConfig(int requestId) {
+        ConfigStore.INSTANCE.put("getUserConfig", requestId);
+    }
+
     public void requestFonts(int requestId) {
         ConfigStore.INSTANCE.put("getFonts", requestId);
     }

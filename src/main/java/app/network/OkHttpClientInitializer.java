@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-public final class OkHttpClientInitializer extends Lambda implements Function0<OkHttpClient> {
+public final class OkHttpClientInitializer extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
     public static final OkHttpClientInitializer INSTANCE = new OkHttpClientInitializer();
 
     public OkHttpClientInitializer() {

@@ -4,16 +4,17 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import com.google.gson.Gson
+import com.sysalor.datasource.common.NoNetworkException
 import com.sysalor.datasource.common.bean.GetShuffleInfo
 import com.sysalor.datasource.common.bean.GetSubscribeCountryConfig
 import com.sysalor.datasource.common.bean.Verify
 import crypto.Encryptor
 import crypto.KeyUtil
 import hashing.HashUtil
-import kf.d0_2
-import kf.y_2
 import log.Logger
-import m9.f_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import java.util.Random
 
 class RemoteRepository(
@@ -34,7 +35,7 @@ class RemoteRepository(
 
   fun Context.readVersionName(): String {
     val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
-    return packageInfo.versionName
+    return packageInfo.versionName!!
   }
 
   /**
@@ -60,8 +61,8 @@ class RemoteRepository(
   }
 
   // Adds the common parameters and encrypts the JSON body; null when encryption fails
-  private fun buildRequest(map: HashMap<String, Any>): d0_2? {
-    if(!FeatureFlags.isEnabled(application)) {
+  private fun buildRequest(map: HashMap<String, Any>): RequestBody? {
+    if(!FeatureFlags.INSTANCE.isEnabled(application)) {
       throw NoNetworkException("NO NETWORKS FOUND")
     }
     // Common parameters are written after the caller's entries and replace any same-named key; the
@@ -72,20 +73,20 @@ class RemoteRepository(
     map["pkgName"] = pkgName
     map["requestId"] = createRequestId()
 
-    val jsonContent = f_2().s(map)
+    val jsonContent = Gson().toJson(map)
     Logger.log("jsonContent:$jsonContent")
 
     val content: ByteArray = jsonContent.toByteArray()
     // A failed encryption yields a null body, which the API calls below receive as is.
     val encryptContent = with(Encryptor) { content.encrypt(signKey.toByteArray()) } ?: return null
-    return with(d0_2.a) { encryptContent.h(with(y_2.f) { "application/json;charset=utf-8".a() }) }
+    return with(RequestBody) { encryptContent.toRequestBody(with(MediaType) { "application/json;charset=utf-8".toMediaType() }) }
   }
 
   override suspend fun fetchSubscribeCountryConfig(uuId: String): GetSubscribeCountryConfig {
     val map = HashMap<String, Any>()
     map["uuId"] = uuId
     map["isClientConfig"] = 0
-    return ApiConfig.serverApi.getSubscribeCountryConfig(buildRequest(map))
+    return ApiConfig.INSTANCE.serverApi.fetchSubscribeCountryConfig(buildRequest(map))
   }
 
   override suspend fun verifyPurchase(
@@ -104,13 +105,13 @@ class RemoteRepository(
     map["purchaseToken"] = purchaseToken
     map["uuId"] = uuId
     map["channelName"] = channelName
-    return ApiConfig.serverApi.verify(buildRequest(map))
+    return ApiConfig.INSTANCE.serverApi.verifyPurchase(buildRequest(map))
   }
 
   override suspend fun fetchShuffleInfo(): GetShuffleInfo {
     val map = HashMap<String, Any>()
     // Even with no parameters, the body still carries the common fields added in buildRequest.
-    return ApiConfig.serverApi.getShuffleInfo(buildRequest(map))
+    return ApiConfig.INSTANCE.serverApi.fetchShuffleInfo(buildRequest(map))
   }
 
   private fun createRequestId(): String {

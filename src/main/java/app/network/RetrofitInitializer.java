@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-public final class RetrofitInitializer extends Lambda implements Function0<Retrofit> {
+public final class RetrofitInitializer extends Lambda<Retrofit> implements Function0<Retrofit> {
     public static final RetrofitInitializer INSTANCE = new RetrofitInitializer();
 
     public RetrofitInitializer() {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import retrofit2.Retrofit;
 
-public final class ServerApiInitializer extends Lambda implements Function0<ServerApi> {
+public final class ServerApiInitializer extends Lambda<ServerApi> implements Function0<ServerApi> {
     public static final ServerApiInitializer INSTANCE = new ServerApiInitializer();
 
     public ServerApiInitializer() {

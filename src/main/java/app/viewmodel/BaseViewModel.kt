@@ -48,8 +48,8 @@ open class BaseViewModel : ViewModel() {
      */
     fun <T> request(
         result: MutableLiveData<T>,
-        ioDispatcher: CoroutineDispatcher = Dispatchers.b(),
-        uiDispatcher: CoroutineDispatcher = Dispatchers.c(),
+        ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
+        uiDispatcher: CoroutineDispatcher = Dispatchers.Main,
         block: suspend () -> T
     ) = viewModelScope.launch(ioDispatcher) {
         try {
@@ -57,7 +57,7 @@ open class BaseViewModel : ViewModel() {
             // The result is posted from a second coroutine on uiDispatcher, so it is dropped if
             // the scope is cancelled first.
             viewModelScope.launch(uiDispatcher) {
-                result.n(data)
+                result.value = data
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -66,15 +66,15 @@ open class BaseViewModel : ViewModel() {
             // No network or a timeout is reported through the timestamp, anything else as an error
             if (e.javaClass.name == noNetworkExceptionName) {
                 viewModelScope.launch(uiDispatcher) {
-                    mutableTimestamp.n(System.currentTimeMillis())
+                    mutableTimestamp.value = System.currentTimeMillis()
                 }
             } else if (e is SocketTimeoutException) {
                 viewModelScope.launch(uiDispatcher) {
-                    mutableTimestamp.n(System.currentTimeMillis())
+                    mutableTimestamp.value = System.currentTimeMillis()
                 }
             } else {
                 viewModelScope.launch(uiDispatcher) {
-                    mutableError.n(e)
+                    mutableError.value = e
                 }
             }
         }
@@ -88,21 +88,21 @@ open class BaseViewModel : ViewModel() {
      */
     fun <T> dbWithData(
         result: MutableLiveData<T>,
-        ioDispatcher: CoroutineDispatcher = Dispatchers.a(),
-        uiDispatcher: CoroutineDispatcher = Dispatchers.c(),
+        ioDispatcher: CoroutineDispatcher = Dispatchers.Default,
+        uiDispatcher: CoroutineDispatcher = Dispatchers.Main,
         block: suspend () -> T
     ) = viewModelScope.launch(ioDispatcher) {
         try {
             val data = block()
             viewModelScope.launch(uiDispatcher) {
-                result.n(data)
+                result.value = data
             }
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.d(e.message)
             // Unlike request, every failure here goes to error, with no timestamp path.
             viewModelScope.launch(uiDispatcher) {
-                mutableError.n(e)
+                mutableError.value = e
             }
         }
     }

@@ -2,7 +2,7 @@ package pdf.dao;
 
 import com.sysalor.datasource.pdf.bean.PdfData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -7,24 +7,24 @@ import androidx.room.RoomDatabase;
 
 import com.sysalor.datasource.pdf.bean.PdfData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import db.RoomCoroutineHelper;
+import androidx.room.CoroutinesRoom;
 import app.db.SharedInsertIterable;
 import app.db.SharedInsertStatement;
 import app.db.SharedSqliteStatement;
 import app.db.SqlQuery;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import util.CursorUtil;
-import util.DBUtil;
-import util.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * DAO over the pdf_data table. Reads pass false to the helper and own their SqlQuery. Every write
@@ -65,7 +65,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
             // needs the same change here. Null strings bind SQL NULL, and hasPwd is stored as 1 or
             // 0.
             @Override
-            public void bind(SqliteStatement statement, PdfData value) {
+            public void bind(SupportSQLiteStatement statement, PdfData value) {
                 statement.bindLong(1, value.getId());
                 if (value.getPath() == null)
                     statement.bindNull(2);
@@ -97,7 +97,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PdfData value) {
+            public void bind(SupportSQLiteStatement statement, PdfData value) {
                 statement.bindLong(1, value.getId());
             }
         };
@@ -111,7 +111,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PdfData value) {
+            public void bind(SupportSQLiteStatement statement, PdfData value) {
                 // Positions 1 to 8 mirror the insert binding; position 9 is the WHERE id.
                 statement.bindLong(1, value.getId());
                 if (value.getPath() == null)
@@ -188,7 +188,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
             _statement.bindString(1, key);
         }
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return RoomCoroutineHelper.executeWithSignal(this.__db, false, _cancellationSignal, new Callable<List<PdfData>>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<PdfData>>() {
             @Override
             public List<PdfData> call() {
                 Cursor _cursor = DBUtil.query(access$getDatabase(PdfDataDaoImpl.this), _statement, false, null);
@@ -258,12 +258,12 @@ public final class PdfDataDaoImpl implements PdfDataDao {
     @Override
     public Object deleteById(long id, Continuation<? super Integer> continuation) {
         // Returns how many rows were removed, which is 0 when no row has that id.
-        return RoomCoroutineHelper.execute(this.__db, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // The shared statement is acquired before the transaction and released in finally
                 // only after the transaction has ended, so it goes back even on failure.
-                SqliteStatement _stmt = access$getDeleteByIdStatement(PdfDataDaoImpl.this).acquire();
+                SupportSQLiteStatement _stmt = access$getDeleteByIdStatement(PdfDataDaoImpl.this).acquire();
                 _stmt.bindLong(1, id);
                 access$getDatabase(PdfDataDaoImpl.this).beginTransaction();
                 try {
@@ -280,7 +280,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
 
     @Override
     public Object deleteByIds(List<Long> ids, Continuation<? super Integer> continuation) {
-        return RoomCoroutineHelper.execute(this.__db, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // Placeholders follow the list size: three ids produce "DELETE FROM pdf_data where
@@ -295,7 +295,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
                 String _sql = _stringBuilder.toString();
                 // Compiled per call rather than shared, since the SQL text changes with the list
                 // size.
-                SqliteStatement _stmt = access$getDatabase(PdfDataDaoImpl.this).compileStatement(_sql);
+                SupportSQLiteStatement _stmt = access$getDatabase(PdfDataDaoImpl.this).compileStatement(_sql);
                 int _argIndex = 1;
                 for (Long _item : ids) {
                     // A null element binds NULL, which equals no id, so it removes nothing.
@@ -330,7 +330,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
             _statement.bindString(1, path);
         }
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return RoomCoroutineHelper.executeWithSignal(this.__db, false, _cancellationSignal, new Callable<PdfData>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<PdfData>() {
             @Override
             public PdfData call() {
                 Cursor _cursor = DBUtil.query(access$getDatabase(PdfDataDaoImpl.this), _statement, false, null);
@@ -397,7 +397,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
         // Newest first by createTime. Rows with equal createTime come back in no guaranteed order.
         SqlQuery _statement = SqlQuery.obtain("SELECT * FROM pdf_data ORDER BY createTime DESC", 0);
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return RoomCoroutineHelper.executeWithSignal(this.__db, false, _cancellationSignal, new Callable<List<PdfData>>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<PdfData>>() {
             @Override
             public List<PdfData> call() {
                 Cursor _cursor = DBUtil.query(access$getDatabase(PdfDataDaoImpl.this), _statement, false, null);
@@ -464,7 +464,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
      */
     @Override
     public Object countItems(List<? extends PdfData> items, Continuation<? super Integer> continuation) {
-        return RoomCoroutineHelper.execute(this.__db, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // Opened inside the callable so all items commit together. If any update throws,
@@ -486,7 +486,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
         // Oldest first by createTime. The row mapping below is the same as in getAllDescending.
         SqlQuery _statement = SqlQuery.obtain("SELECT * FROM pdf_data ORDER BY createTime ASC", 0);
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return RoomCoroutineHelper.executeWithSignal(this.__db, false, _cancellationSignal, new Callable<List<PdfData>>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<PdfData>>() {
             @Override
             public List<PdfData> call() {
                 Cursor _cursor = DBUtil.query(access$getDatabase(PdfDataDaoImpl.this), _statement, false, null);
@@ -554,7 +554,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
      */
     @Override
     public Object collectIds(List<? extends PdfData> items, Continuation<? super List<Long>> continuation) {
-        return RoomCoroutineHelper.execute(this.__db, true, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
                 access$getDatabase(PdfDataDaoImpl.this).beginTransaction();

@@ -17,6 +17,9 @@ import java.io.FileOutputStream
 
 object MediaFileUtils {
 
+    @JvmField
+    val instance = this
+
     /**
     这个方法可以帮助你判断一张Bitmap是否全白
      */
@@ -25,7 +28,7 @@ object MediaFileUtils {
             return true
         }
         // 创建一个全白的Bitmap
-        val whiteBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
+        val whiteBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config!!)
         val canvas = Canvas(whiteBitmap)
         canvas.drawColor(Color.WHITE) // 设置背景颜色为白色
         // 比较当前Bitmap和全白Bitmap
@@ -48,7 +51,7 @@ object MediaFileUtils {
     }
 
     fun getParentPath(path: String): String {
-        val index = path.indexOf(File.separator)
+        val index = path.lastIndexOf(File.separator)
         return if (index != -1) {
             path.substring(0, index)
         } else {
@@ -57,12 +60,12 @@ object MediaFileUtils {
     }
 
     /**
-     * Only the part before the first separator is dropped, so "a/b/x.pdf" gives "b/x". Names not
-     * ending in .pdf or .txt keep their extension.
+     * The file name without its folder, so "a/b/x.pdf" gives "x". Names not ending in .pdf or .txt
+     * keep their extension.
      */
     fun getBaseName(path: String): String {
         var name = path
-        val startIndex = name.indexOf(File.separator)
+        val startIndex = name.lastIndexOf(File.separator)
         if (startIndex != -1) {
             name = name.substring(startIndex + 1)
         }

@@ -7,12 +7,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import le.m_2;
-
-import oe.d_2;
-import oe.i_2;
-
-import qe.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 // 其实是扫描文件
 // 内有两个具体实现
@@ -26,7 +24,7 @@ public final class MediaScanner {
             Context context,
             String pdfPath,
             String mimeType,
-            d_2<? super MediaScannerResult> continuation
+            Continuation<? super MediaScannerResult> continuation
     ) {
         // From API 29 on, no scan runs. The path row is inserted directly and the result is
         // returned at once, so continuation and mimeType go unused.
@@ -53,21 +51,21 @@ public final class MediaScanner {
             Context context,
             String[] paths,
             String[] mimeTypes,
-            d_2<? super MediaScannerResult> continuation
+            Continuation<? super MediaScannerResult> continuation
     ) {
-        i_2 safeContinuation = new i_2(pe.b_2.b(continuation));
-        d_2 resumer = safeContinuation;
+        SafeContinuation<MediaScannerResult> safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
+        Continuation<MediaScannerResult> resumer = safeContinuation;
         // The listener runs once for each scanned path. Its result is passed on through resumer.
         MediaScannerConnection.scanFile(context, paths, mimeTypes,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public final void onScanCompleted(String path, Uri uri) {
-                        resumer.e(m_2.a(new MediaScannerResult(path, uri)));
+                        resumer.resumeWith(new MediaScannerResult(path, uri));
                     }
                 });
-        Object outcome = safeContinuation.a();
-        if (outcome == pe.c_2.c()) {
-            h_2.c(continuation);
+        Object outcome = safeContinuation.getOrThrow();
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return outcome;
     }
@@ -77,7 +75,7 @@ public final class MediaScanner {
             Context context,
             String pdfPath,
             String mimeType,
-            d_2 continuation,
+            Continuation continuation,
             int mask,
             Object unused
     ) {

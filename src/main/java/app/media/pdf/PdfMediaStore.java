@@ -14,6 +14,7 @@ import java.util.List;
 
 public final class PdfMediaStore {
     public static final PdfMediaStore INSTANCE = new PdfMediaStore();
+    public static final PdfMediaStore instance = INSTANCE;
 
     // contains 未给出时默认为空串
     public static Cursor queryPdfs$default(

@@ -3,10 +3,11 @@ package app.media.pdf;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
-import lb.p3_2;
+import com.itextpdf.text.pdf.PdfReader;
 
 public final class PdfValidator {
     public static final PdfValidator INSTANCE = new PdfValidator();
+    public static final PdfValidator instance = INSTANCE;
 
     /**
      * 通过 {@link ParcelFileDescriptor} 判断PDF是否是破损的
@@ -31,12 +32,12 @@ public final class PdfValidator {
     public final boolean isBrokenFile(
             String path // 文件路径
     ) {
-        p3_2 pdfDocument = null;
+        PdfReader pdfDocument = null;
         try {
-            pdfDocument = new p3_2(path);
-            // The value of Y() is returned as the broken flag. Any Throwable also counts as
+            pdfDocument = new PdfReader(path);
+            // An encrypted (password) document counts as broken. Any Throwable also counts as
             // broken.
-            return pdfDocument.Y();
+            return pdfDocument.isEncrypted();
         } catch (Exception e) {
             e.printStackTrace();
             return true;
@@ -44,9 +45,9 @@ public final class PdfValidator {
             e.printStackTrace();
             return true;
         } finally {
-            // This runs on every exit once the document was created, including when Y() throws.
+            // This runs on every exit once the document was created, including when isEncrypted() throws.
             if (pdfDocument != null) {
-                pdfDocument.j();
+                pdfDocument.close();
             }
         }
     }

@@ -14,7 +14,7 @@ import java.io.File
 class PdfDataViewModel : BaseViewModel() {
 
     private val pdfDataResult = MutableLiveData<List<PdfData>>()
-    private val pdfDataLiveData: LiveData<List<PdfData>> = pdfDataResult
+    val pdfDataLiveData: LiveData<List<PdfData>> = pdfDataResult
 
     /**
      * Remembers the last list filter so refreshes after an update or delete reload the same view.
@@ -36,7 +36,7 @@ class PdfDataViewModel : BaseViewModel() {
         }
     }
 
-    suspend fun insertPdfData(data: PdfData) {
+    suspend fun savePdfData(data: PdfData) {
         AppContext.getInstance().savePdfData(data)
     }
 
@@ -104,10 +104,6 @@ class PdfDataViewModel : BaseViewModel() {
                 loadPdfDataList(includeAll)
             }
         }
-    }
-
-    fun getPdfDataLiveData(): LiveData<List<PdfData>> {
-        return pdfDataLiveData
     }
 
     suspend fun findPdfData(path: String): PdfData? {

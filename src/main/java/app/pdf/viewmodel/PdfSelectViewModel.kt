@@ -22,7 +22,7 @@ class PdfSelectViewModel : BaseViewModel() {
      */
     fun loadPdfFiles(context: Context, content: String) {
         dbWithData(pdfFileResult) {
-            PdfMediaStore.searchPdfs(context, content)
+            PdfMediaStore.INSTANCE.searchPdfs(context, content)
         }
     }
 }

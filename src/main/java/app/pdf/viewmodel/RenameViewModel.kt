@@ -6,11 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import log.Logger
 import app.media.pdf.MediaScanner
+import app.media.pdf.MediaScannerResult
 import app.media.pdf.PdfMediaStore
-import app.pdf.repository.PdfRepository
+import data.PdfRepository
 import app.pdf.vm.BaseViewModel
 import com.sysalor.datasource.pdf.bean.PdfData
 import com.sysalor.datasource.pdf.bean.PdfFile
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class RenameViewModel : BaseViewModel() {
 
@@ -27,11 +29,14 @@ class RenameViewModel : BaseViewModel() {
         // The new path is scanned first so the stored record gets the scanned path and uri,
         // falling back to newFilePath when the scan gives no path. A file without data yields null
         // and the repository is not touched.
-        asyncDefault(mutableResult, processing = {
-            val scanPdfFile = MediaScanner.scanPdfFile(context, newFilePath)
+        async(mutableResult, block = {
+            // MediaScanner is Java: its suspending call takes the continuation as the last argument.
+            val scanPdfFile = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
+                MediaScanner.scanPdfFile(context, newFilePath, "application/pdf", it)
+            }
             Logger.d("result:${scanPdfFile}")
 
-            val data = pdfFile.data ?: return@asyncDefault null
+            val data = pdfFile.data ?: return@async null
             val loadPdfData = repository.loadPdfData(data)
             Logger.d("pdfData:${loadPdfData}")
 
@@ -39,7 +44,7 @@ class RenameViewModel : BaseViewModel() {
 
             repository.updatePdfData(pdfData)
 
-            PdfMediaStore.getPdfFile(context, scanPdfFile.uri)
+            PdfMediaStore.INSTANCE.getPdfFile(context, scanPdfFile.uri)
         })
     }
 }

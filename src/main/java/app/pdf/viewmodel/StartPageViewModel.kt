@@ -12,24 +12,24 @@ import com.google.gson.Gson
 class StartPageViewModel : BaseViewModel() {
 
     private val subscribeCountryResult = MutableLiveData<GetSubscribeCountryConfig>()
-    val subscribeCountry: LiveData<GetSubscribeCountryConfig> = subscribeCountryResult
+    val subscribeCountryConfig: LiveData<GetSubscribeCountryConfig> = subscribeCountryResult
 
     private val shuffleInfoResult = MutableLiveData<GetShuffleInfo>()
     val shuffleInfo: LiveData<GetShuffleInfo> = shuffleInfoResult
 
     fun fetchShuffleInfo() {
-        dbWithData(shuffleInfoResult, processing = {
-            AppContext.repository.loadShuffleInfo()
+        dbWithData(shuffleInfoResult, block = {
+            AppContext.getInstance().loadShuffleInfo()
         })
     }
 
     fun fetchSubscribeCountryConfig(uuId: String) {
         // The value published is the config loaded before the request. The request only receives
         // that config as Gson JSON, and what it returns is not used.
-        dbWithData(subscribeCountryResult, processing = {
+        dbWithData(subscribeCountryResult, block = {
             val subscribeCountryConfig =
-                AppContext.repository.loadSubscribeCountryConfig(uuId)
-            ConfigRequests.requestSubscribeCountryConfigData(Gson().toJson(subscribeCountryConfig))
+                AppContext.getInstance().loadSubscribeCountryConfig(uuId)
+            ConfigRequests.INSTANCE.requestSubscribeCountryConfigData(Gson().toJson(subscribeCountryConfig))
             subscribeCountryConfig
         })
     }

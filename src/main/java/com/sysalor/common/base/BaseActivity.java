@@ -5,13 +5,13 @@ import android.content.res.Resources;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import xe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseActivity extends AppCompatActivity {
     @Override
     public Resources getResources() {
         Resources resources = super.getResources();
-        j_2.d(resources, "super.getResources()");
+        Intrinsics.checkNotNullExpressionValue(resources, "super.getResources()");
         // The configuration is copied so the shared Resources keep their own fontScale.
         Configuration configuration = new Configuration(resources.getConfiguration());
         // A new configuration context is built on every call while the system scale differs from
@@ -19,7 +19,7 @@ public class BaseActivity extends AppCompatActivity {
         if (((double) configuration.fontScale) != 1.0d) {
             configuration.fontScale = 1.0f;
             Resources resources2 = createConfigurationContext(configuration).getResources();
-            j_2.d(resources2, "createConfigurationContext(config).resources");
+            Intrinsics.checkNotNullExpressionValue(resources2, "createConfigurationContext(config).resources");
             return resources2;
         }
         return resources;

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 
 import log.Logger;
 
-import xe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads data on the first M0, then again only after requestForceLoad; both flags are carried
- * through the bundle by N0 and r0.
+ * Loads data on the first onResume, then again only after requestForceLoad; both flags are carried
+ * through the bundle by onSaveInstanceState and onCreate.
  */
 public abstract class BaseFragment extends Fragment {
     public boolean dataLoaded;
@@ -21,21 +21,21 @@ public abstract class BaseFragment extends Fragment {
     public boolean resumed;
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onPause() {
+        super.onPause();
         this.resumed = false;
     }
 
     /**
-     * Takes effect at the next M0, not immediately.
+     * Takes effect at the next onResume, not immediately.
      */
     public final void requestForceLoad() {
         this.forceLoad = true;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         this.resumed = true;
         // Already loaded: reload only when forced, clearing the flag first so one request gives
         // one reload.
@@ -55,15 +55,22 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void N0(Bundle bundle) {
-        j_2.e(bundle, "outState");
-        super.N0(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "outState");
+        super.onSaveInstanceState(bundle);
         bundle.putBoolean("isLoadData", this.dataLoaded);
         bundle.putBoolean("isForcedLoad", this.forceLoad);
     }
 
     public final boolean isFragmentResumed() {
         return this.resumed;
+    }
+
+    /**
+     * True while the fragment has a view, so view bindings can be read.
+     */
+    public final boolean isViewCreated() {
+        return getView() != null;
     }
 
     public abstract int getLayoutResId();
@@ -73,17 +80,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.e(layoutInflater, "inflater");
-        super.v0(layoutInflater, viewGroup, bundle);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        super.onCreateView(layoutInflater, viewGroup, bundle);
         return layoutInflater.inflate(getLayoutResId(), viewGroup, false);
     }
 
     @Override
-    public void r0(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         Boolean savedLoadData;
-        super.r0(bundle);
-        B1(true);
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
         // Without a bundle the current field values are kept. Bundle.getBoolean returns false for
         // a missing key, so a bundle lacking these keys resets both flags.
         if (bundle == null) {

@@ -1,6 +1,6 @@
 package com.sysalor.datasource.common.bean
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null with no default, so each value must be supplied. The generated equals
@@ -37,7 +37,7 @@ data class GetCode(
     val startPageAdCacheCode: Int,
     val subscribeConfigCacheCode: Int,
     val waazyCacheCode: Int,
-    @field:c_2("promocodeCacheCode")
+    @field:SerializedName("promocodeCacheCode")
     val promoCodeCacheCode: Int,
     val retCode: Int,
     val retMsg: String

@@ -1,6 +1,6 @@
 package com.sysalor.datasource.common.bean
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GetSubscribeCountryConfig @JvmOverloads constructor(
     /**
@@ -8,15 +8,15 @@ data class GetSubscribeCountryConfig @JvmOverloads constructor(
      */
     val subscribe_config_status: Int,
     val guideType: Int,
-    @c_2("isShowtrial")
+    @SerializedName("isShowtrial")
     val isShowTrial: Int,
-    @c_2("newuserPromotionWeek")
+    @SerializedName("newuserPromotionWeek")
     val newUserPromotionWeek: String?,
-    @c_2("newuserPromotionMonth")
+    @SerializedName("newuserPromotionMonth")
     val newUserPromotionMonth: String,
-    @c_2("newuserPromotionYear")
+    @SerializedName("newuserPromotionYear")
     val newUserPromotionYear: String?,
-    @c_2("newuserPromotionForever")
+    @SerializedName("newuserPromotionForever")
     val newUserPromotionForever: String?,
     val ordinaryWeek: String?,
     val ordinaryMonth: String?,
@@ -25,7 +25,7 @@ data class GetSubscribeCountryConfig @JvmOverloads constructor(
     val retCode: Int = 0,
     val retMsg: String? = null,
     val actionId: String? = null,
-    @c_2("isShowdiscount")
+    @SerializedName("isShowdiscount")
     val isShowDiscount: Int = 0,
     val subscribeCancelOne: String? = null,
     val subscribeCancelTwo: String? = null,
