@@ -21,13 +21,13 @@ public final class DatabaseHelper {
     }
 
     public synchronized void init(Context context) {
-        if (database == null) {
-            database = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME).build();
-        }
+        database = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME).build();
     }
 
     public synchronized AppDatabase getDatabase(Context context) {
-        init(context);
+        if (database == null) {
+            init(context);
+        }
         return database;
     }
 }

@@ -10,6 +10,7 @@ import storage.KeyValueStore;
  */
 public final class AppPreferences {
   public static final AppPreferences instance = new AppPreferences();
+  public static final AppPreferences INSTANCE = instance;
 
   public final void setPdfExportStatus(int status) {
 

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
   public static final DateUtils instance = new DateUtils();
+  public static final DateUtils INSTANCE = instance;
 
   public final String getTodayDate() {
 

@@ -17,13 +17,13 @@ public abstract class SharedInsertStatement<T> extends SharedSqliteStatement {
     }
 
     /**
-     * Any value produced by simpleQueryForLong is discarded here.
+     * The row id returned by executeInsert is discarded here.
      */
     public final void execute(T item) {
         SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, item);
-            statement.simpleQueryForLong();
+            statement.executeInsert();
         } finally {
             release(statement);
         }
@@ -42,7 +42,7 @@ public abstract class SharedInsertStatement<T> extends SharedSqliteStatement {
             while (it.hasNext()) {
                 bind(statement, it.next());
                 // index always equals the list size, so this appends.
-                ids.add(index, Long.valueOf(statement.simpleQueryForLong()));
+                ids.add(index, Long.valueOf(statement.executeInsert()));
                 index++;
             }
             return ids;

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Analytics {
 
 	public static final Analytics instance = new Analytics();
+	public static final Analytics INSTANCE = instance;
 
 	public static FirebaseAnalytics firebase;
 	/**
@@ -47,7 +48,7 @@ public final class Analytics {
 	}
 
 	// Default-argument variant: bit 2 of the mask means no bundle was given.
-	public static void logEventDefault(Analytics analytics, String str, Bundle bundle, int i, Object obj) {
+	public static void logEvent$default(Analytics analytics, String str, Bundle bundle, int i, Object obj) {
 
 		if ((i & 2) != 0) {
 			bundle = null;

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceInfo {
 
 	public static final DeviceInfo instance = new DeviceInfo();
+	public static final DeviceInfo INSTANCE = instance;
 
 	/**
 	 * With no supported ABIs listed, this reports "ARMv7". Otherwise it reports the first ABI in

@@ -1,6 +1,7 @@
 package com.sysalor.pdf;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 
 import com.bumptech.glide.Glide;
 import com.sysalor.pdf.ads.adImpl.admob.AdmobOpenAd;
@@ -69,18 +70,23 @@ public final class App extends Application {
         ToastUtils.INSTANCE.init(this, new ToastCallback(this));
         KeyValueStore.store.init(this);
         DatabaseHelper.INSTANCE.init(this);
-        RemoteConfigManager.Companion.init(RemoteConfigManager.INSTANCE, this, null, 2, null);
+        RemoteConfigManager.INSTANCE.init(this);
         StatsBootstrap.init(this, isDebug);
 
         Analytics.instance.init(this);
         // Hand the app-wide config the debug flag, user agent and device id.
-        ApiConfig.configure(ApiConfig.INSTANCE, isDebug, DeviceInfo.getUserAgent(this), StatsBootstrap.getDeviceId(this, isDebug), null, null, 24, null);
-        AppContext.Companion.languageTagFrom(this);
+        try {
+            ApiConfig.configure$default(ApiConfig.INSTANCE, isDebug, DeviceInfo.getUserAgent(this), StatsBootstrap.getDeviceId(this, isDebug), null, null, 24, null);
+        } catch (PackageManager.NameNotFoundException e) {
+            // The user agent reads this app's own package, which is always there.
+            e.printStackTrace();
+        }
+        AppContext.Companion.init(this);
 
-        FileHelper.Companion.setApplication(this);
+        FileHelper.Companion.init(this);
         // This is registered once per process, so the single open-ad instance receives every
         // activity's lifecycle callbacks.
-        registerActivityLifecycleCallbacks(AdmobOpenAd.companion.getInstance());
+        registerActivityLifecycleCallbacks(AdmobOpenAd.Companion.getInstance());
 
     }
 
