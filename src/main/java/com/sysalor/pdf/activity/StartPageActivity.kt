@@ -7,7 +7,7 @@ import app.billing.SubscriptionConfig
 import com.sysalor.common.base.BaseActivity
 import com.sysalor.datasource.common.bean.GetShuffleInfo
 import com.sysalor.datasource.common.bean.GetSubscribeCountryConfig
-import ff.t0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import log.Logger
@@ -36,13 +36,13 @@ class StartPageActivity : BaseActivity() {
         setContentView(R.layout.activity_start_page)
 
         // 初始化默认订阅配置
-        SubscriptionConfig.setGuideType()
+        SubscriptionConfig.`setGuideType$default`(SubscriptionConfig.INSTANCE, 0, 1, null)
         // Defaults are set before any request, so they remain if the config is null, lacks fields,
         // or never arrives.
-        SubscriptionConfig.setShowTrial()
-        SubscriptionConfig.setOrdinaryWeek()
-        SubscriptionConfig.setOrdinaryMonth()
-        SubscriptionConfig.setOrdinaryYear()
+        SubscriptionConfig.`setShowTrial$default`(SubscriptionConfig.INSTANCE, 0, 1, null)
+        SubscriptionConfig.`setOrdinaryWeek$default`(SubscriptionConfig.INSTANCE, null, 1, null)
+        SubscriptionConfig.`setOrdinaryMonth$default`(SubscriptionConfig.INSTANCE, null, 1, null)
+        SubscriptionConfig.`setOrdinaryYear$default`(SubscriptionConfig.INSTANCE, null, 1, null)
 
         // 注册 ViewModel 的通知观察
         viewModel.timestamp.observe(this) { showNoNetworkToast(it) }
@@ -57,13 +57,13 @@ class StartPageActivity : BaseActivity() {
         viewModel.fetchSubscribeCountryConfig(uuid)
         viewModel.fetchShuffleInfo()
 
-        StatsBootstrap.startIfOnline()
+        StatsBootstrap.instance.startIfOnline()
         StatsBootstrap.setUserId("user_open")
 
         // 兜底：无论接口成功与否，3 秒后自动跳转
-        lifecycleScope.launch(t0_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // Fallback after 3000 ms. The UI-thread hop is needed because this coroutine runs on
-            // the t0_2.b() dispatcher.
+            // the IO dispatcher.
             delay(3000)
             runOnUiThread { navigateToMain() }
         }
@@ -82,12 +82,12 @@ class StartPageActivity : BaseActivity() {
         configLoaded = true
         // 仅在非空时更新订阅配置（默认值已在 onCreate 设置）
         config?.let {
-            SubscriptionConfig.setGuideType(it.guideType)
-            SubscriptionConfig.setShowTrial(it.isShowTrial)
+            SubscriptionConfig.INSTANCE.setGuideType(it.guideType)
+            SubscriptionConfig.INSTANCE.setShowTrial(it.isShowTrial)
             // Null fields keep the defaults set in onCreate.
-            it.ordinaryWeek?.let { v -> SubscriptionConfig.setOrdinaryWeek(v) }
-            it.ordinaryMonth?.let { v -> SubscriptionConfig.setOrdinaryMonth(v) }
-            it.ordinaryYear?.let { v -> SubscriptionConfig.setOrdinaryYear(v) }
+            it.ordinaryWeek?.let { v -> SubscriptionConfig.INSTANCE.setOrdinaryWeek(v) }
+            it.ordinaryMonth?.let { v -> SubscriptionConfig.INSTANCE.setOrdinaryMonth(v) }
+            it.ordinaryYear?.let { v -> SubscriptionConfig.INSTANCE.setOrdinaryYear(v) }
         }
         // 与 Shuffle 一起都 ready 后再跳转
         if (configLoaded && shuffleInfoLoaded) {
@@ -106,9 +106,9 @@ class StartPageActivity : BaseActivity() {
 
     private fun saveShuffleInfo(info: GetShuffleInfo) {
         // 将策略状态写入本地
-        AppPreferences.setPdfOpenStatus(info.pdfOpen)
-        AppPreferences.setPdfHomeInterStatus(info.pdfInter)
-        AppPreferences.setPdfExportStatus(info.pdfFeatures)
+        AppPreferences.instance.setPdfOpenStatus(info.pdfOpen)
+        AppPreferences.instance.setPdfHomeInterStatus(info.pdfInter)
+        AppPreferences.instance.setPdfExportStatus(info.pdfFeatures)
     }
 
     private fun navigateToMain() {

@@ -1,0 +1,81 @@
+package com.sysalor.pdf.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.binding.MainTabsBinding
+import com.sysalor.common.base.BaseActivity
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
+
+/**
+ * The main screen: three bottom tabs (home, tools, settings) over one fragment container. Each
+ * tab's fragment is made on its first visit and then hidden and shown. start(context, tab) opens
+ * the screen on a tab; on a running screen it switches to that tab.
+ */
+class MainActivity : BaseActivity() {
+
+    private val binding by lazy { DataBindingUtil.setContentView<MainTabsBinding>(this, R.layout.activity_main) }
+
+    private var currentTab = TAB_HOME
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.llHome.setOnClickListener { selectTab(TAB_HOME) }
+        binding.llTool.setOnClickListener { selectTab(TAB_TOOLS) }
+        binding.llSettings.setOnClickListener { selectTab(TAB_SETTINGS) }
+        selectTab(savedInstanceState?.getInt(KEY_TAB) ?: intent.getIntExtra(KEY_TAB, TAB_HOME))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        selectTab(intent.getIntExtra(KEY_TAB, TAB_HOME))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_TAB, currentTab)
+    }
+
+    private fun selectTab(tab: Int) {
+        currentTab = tab
+        val tabViews = listOf(binding.llHome, binding.llTool, binding.llSettings)
+        val transaction = supportFragmentManager.beginTransaction()
+        for (index in tabViews.indices) {
+            // The tab's views show selected; only the chosen tab's fragment is visible.
+            tabViews[index].isSelected = index == tab
+            val tag = "tab$index"
+            var fragment = supportFragmentManager.findFragmentByTag(tag)
+            if (fragment == null && index == tab) {
+                fragment = createFragment(index)?.also { transaction.add(R.id.flContainer, it, tag) }
+            }
+            if (fragment != null) {
+                if (index == tab) transaction.show(fragment) else transaction.hide(fragment)
+            }
+        }
+        transaction.commit()
+    }
+
+    /** The fragment of a tab; a tab whose fragment is not in the build yet stays empty. */
+    private fun createFragment(tab: Int): Fragment? = when (tab) {
+        else -> null
+    }
+
+    companion object {
+        const val TAB_HOME = 0
+        const val TAB_TOOLS = 1
+        const val TAB_SETTINGS = 2
+        private const val KEY_TAB = "tab"
+
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context, tab: Int = TAB_HOME) {
+            context.startActivity(
+                Intent(context, MainActivity::class.java)
+                    .putExtra(KEY_TAB, tab)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
+        }
+    }
+}
