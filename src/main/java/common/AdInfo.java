@@ -2,10 +2,18 @@ package common;
 
 public class AdInfo {
 
+    public String productId;
+    public String purchaseToken;
+    public long purchaseTime;
+    public String orderId;
+
     /**
-     * The constructor keeps none of its arguments, and the class has no fields.
+     * One purchase history record: sku, purchase token, purchase time and order id.
      */
     public AdInfo(String unitId, String adId, long time, String str) {
-
+        productId = unitId;
+        purchaseToken = adId;
+        purchaseTime = time;
+        orderId = str;
     }
 }

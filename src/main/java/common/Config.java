@@ -2,6 +2,8 @@ package common;
 
 import android.text.TextUtils;
 
+import java.util.HashMap;
+
 import sync.ConfigLock;
 
 import statistics.JsonUtils;
@@ -35,17 +37,31 @@ public class Config {
         }
     }
 
+    public HashMap<String, String> params = new HashMap<>();
+    public long interval;
+    public long duration;
+    public boolean enabled;
+
+    /**
+     * Keeps the referrer's key=value pairs, e.g. "utm_source=x&utm_medium=y".
+     */
     public void parseQuery(String query) {
-        query.split("&|=");
+        String[] parts = query.split("&|=");
+        for (int i = 0; i + 1 < parts.length; i += 2) {
+            params.put(parts[i], parts[i + 1]);
+        }
     }
 
     public void setInterval(long interval) {
+        this.interval = interval;
     }
 
     public void setDuration(long interval) {
+        this.duration = interval;
     }
 
     public void setEnabled(boolean flag) {
+        this.enabled = flag;
     }
 
     @Override

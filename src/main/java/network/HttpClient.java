@@ -158,7 +158,7 @@ public class HttpClient {
                         if (Logger.isEnabled()) {
                             Logger.debug("server response code：" + responseCode + "  response data:" + stringBuilder2.toString());
                         }
-                        IndexedItem response = JsonUtils.fromJson(stringBuilder2.toString(), IndexedItem.class);
+                        IndexedItem response = (IndexedItem) JsonUtils.fromJson(stringBuilder2.toString(), IndexedItem.class);
                         // A 200 reply still counts as an error unless it parses to an IndexedItem
                         // with index 1. onError then gets code 200 and the raw body.
                         if (response == null || response.getIndex() != 1) {

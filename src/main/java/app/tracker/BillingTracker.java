@@ -12,6 +12,7 @@ import common.LabeledItem;
 import network.AppInfo;
 import network.HttpCallback;
 import network.HttpClient;
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 import statistics.DeviceIdUtils;
 import statistics.InstallReferrerHelper;
 import statistics.JsonUtils;
@@ -50,7 +51,12 @@ public class BillingTracker extends EventTracker {
     }
 
     public static class TimedEvent {
+        public String name;
+        public long timestamp;
+
         public TimedEvent(String name, long timestamp) {
+            this.name = name;
+            this.timestamp = timestamp;
         }
     }
 
@@ -126,6 +132,10 @@ public class BillingTracker extends EventTracker {
                 analyticsUrl = "";
                 break;
         }
+        // The stats server is the one the app's settings name (res/values/servers.xml); the paths stay.
+        String statsBaseUrl = context.getString(R.string.stats_base_url);
+        baseUrl = baseUrl.replaceFirst("^https?://[^/]+", statsBaseUrl);
+        analyticsUrl = analyticsUrl.replaceFirst("^https?://[^/]+", statsBaseUrl);
         HttpClient.getInstance().setBaseUrl(analyticsUrl);
     }
 
@@ -185,7 +195,7 @@ public class BillingTracker extends EventTracker {
         params.put("eventData", JsonUtils.toJson(events));
         if (TextUtils.isEmpty(AppInfo.getInstance().getUuid())) {
             if (pendingRequests != null) {
-                pendingRequests.put("/googlePay/purchaseReport.html", params);
+                pendingRequests.put("/clientEvent/eventDataReport.html?osType=1", params);
             }
             Logger.error("uuid is empty，please check it");
             return;
@@ -271,10 +281,13 @@ public class BillingTracker extends EventTracker {
         if (!TextUtils.isEmpty(AppInfo.getInstance().getUuid())) {
             String deviceId = AppInfo.getInstance().getUuid();
             DeviceIdUtils.persistDeviceId(context, deviceId);
+            // A uuid this device did not create was registered before; one it created is
+            // registered below.
             if (!LocalStore.isUuidCreated()) {
                 LocalStore.markDeviceRegistered();
+                return;
             }
-            return;
+            cachedUuid = deviceId;
         }
 
         if (TextUtils.isEmpty(cachedUuid)) {

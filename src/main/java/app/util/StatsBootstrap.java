@@ -58,11 +58,13 @@ public final class StatsBootstrap {
 	 * The flag blocks repeat starts until stopSession clears it. The check and the set are not
 	 * atomic.
 	 */
-	public final void startIfOnline() {
-		if (!sessionStarted && isNetworkAvailable(app)) {
+	public static final void startIfOnline() {
+		if (!sessionStarted && instance.isNetworkAvailable(app)) {
 			sessionStarted = true;
-			// The device registration is cleared before the session is reported.
+			// The device is registered (no user id) and the install source asked for before the
+			// session is reported.
 			clearUserId();
+			BillingTracker.getInstance().reportUtmSource("");
 			startSession();
 		}
 	}

@@ -1,0 +1,7 @@
+package sync;
+
+/**
+ * Lock class for building the common.Config singleton.
+ */
+public final class ConfigLock {
+}
