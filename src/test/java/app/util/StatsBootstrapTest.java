@@ -10,6 +10,7 @@ import android.app.Application;
 
 import java.net.URI;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +73,7 @@ public class StatsBootstrapTest {
         StatsBootstrap.setUserId("user_open");
     }
 
-    private static void waitUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100 && !condition.call(); i++) {
             Thread.sleep(50);
         }
@@ -105,6 +106,18 @@ public class StatsBootstrapTest {
         assertEquals(1, reports.size());
         assertTrue(reports.get(0).params.get("eventData").contains("\"name\":\"user_open\""));
         assertEquals(StatsBootstrap.getDeviceId(app, false), reports.get(0).params.get("uuId"));
+    }
+
+    @Test
+    public void purchaseIsReported() throws Exception {
+        startServer();
+        startApp();
+        StatsBootstrap.recordEvent("GPA.3345-1", "pdf.month.3.99", 1700000000000L, "token-1");
+
+        List<StatsServer.Received> reports = server.await(StatsServer.PURCHASE, 5000);
+        assertEquals(1, reports.size());
+        assertEquals("GPA.3345-1", reports.get(0).params.get("orderId"));
+        assertEquals("pdf.month.3.99", reports.get(0).params.get("productId"));
     }
 
     @Test
