@@ -57,7 +57,7 @@ class StartPageActivity : BaseActivity() {
         viewModel.fetchSubscribeCountryConfig(uuid)
         viewModel.fetchShuffleInfo()
 
-        StatsBootstrap.instance.startIfOnline()
+        StatsBootstrap.startIfOnline()
         StatsBootstrap.setUserId("user_open")
 
         // 兜底：无论接口成功与否，3 秒后自动跳转
