@@ -44,10 +44,8 @@ public class MMKV {
         }
     }
 
+    /** There is no native library to load here, so the loader is not called. */
     public static synchronized String initialize(String dir, LibLoader loader, MMKVLogLevel logLevel) {
-        if (loader != null) {
-            loader.loadLibrary("mmkv");
-        }
         return initialize(dir);
     }
 

@@ -33,7 +33,7 @@ import storage.KeyValueStore;
 // ReLinker is instrumented so that its System.loadLibrary is Robolectric's no-op, as for Android's own
 // code: MMKV here is the stand-in, with no native library to load.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.getkeepsafe.relinker")
+@Config(application = Application.class)
 public class StatsBootstrapTest {
 
     private Application app;
