@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
@@ -15,7 +15,7 @@ public final class ProgressHelper {
      */
     public static ProgressDialog dialog = null;
 
-    public final void cancel() {
+    public final void dismiss() {
         ProgressDialog progressDialog = dialog;
         boolean showing = false;
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -37,7 +37,7 @@ public final class ProgressHelper {
     }
 
     public final void show(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "curActivity");
+        Intrinsics.checkNotNullParameter(activity, "curActivity");
         try {
             // Any failure to show is dropped, leaving the previous reference in place.
             dialog = ProgressDialog.show(activity, "", activity.getString(R.string.loading));

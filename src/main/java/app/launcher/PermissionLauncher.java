@@ -2,11 +2,10 @@ package app.launcher;
 
 import androidx.activity.result.ActivityResultCaller;
 
-import checks.NullChecks;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
-import contract.PermissionContract;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.Callback;
 import result.LauncherBase;
@@ -21,13 +20,13 @@ public final class PermissionLauncher extends LauncherBase<String, Boolean> {
     public final VoidLauncher voidLauncher;
 
     public PermissionLauncher(ActivityResultCaller caller) {
-        super(caller, new PermissionContract());
-        NullChecks.checkNotNullParameter(caller, "caller");
+        super(caller, new RequestPermission());
+        Intrinsics.checkNotNullParameter(caller, "caller");
         this.caller = caller;
         this.voidLauncher = new VoidLauncher(caller);
     }
 
-    public static void request$default(PermissionLauncher launcher, String permission, Callback onGranted, PermissionDenied onDenied, Callback onRationale, int mask, Object marker) {
+    public static void request(PermissionLauncher launcher, String permission, Callback onGranted, PermissionDenied onDenied, Callback onRationale, int mask, Object marker) {
         // Only bit value 8 resets an argument here; the other arguments are passed through as
         // given.
         if ((mask & 8) != 0) {
@@ -37,15 +36,15 @@ public final class PermissionLauncher extends LauncherBase<String, Boolean> {
     }
 
     public final void request(String permission, Callback onGranted, PermissionDenied<VoidLauncher> onDenied, Callback onRationale) {
-        NullChecks.checkNotNullParameter(permission, "permission");
-        NullChecks.checkNotNullParameter(onGranted, "onGranted");
-        NullChecks.checkNotNullParameter(onDenied, "onDenied");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(onGranted, "onGranted");
+        Intrinsics.checkNotNullParameter(onDenied, "onDenied");
         this.launchContract(permission, (it) -> {
-            NullChecks.checkNotNullParameter(onGranted, "$onGranted");
-            NullChecks.checkNotNullParameter(this, "this$0");
-            NullChecks.checkNotNullParameter(permission, "$permission");
-            NullChecks.checkNotNullParameter(onDenied, "$onDenied");
-            NullChecks.checkNotNullValue(it, "it");
+            Intrinsics.checkNotNullParameter(onGranted, "$onGranted");
+            Intrinsics.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(permission, "$permission");
+            Intrinsics.checkNotNullParameter(onDenied, "$onDenied");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             if (it) {
                 onGranted.invoke();
             } else {

@@ -3,9 +3,8 @@ package app.launcher;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCaller;
 
-import checks.NullChecks;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.LauncherBase;
 
@@ -15,11 +14,11 @@ import result.LauncherBase;
 public final class VoidLauncher extends LauncherBase<Unit, Unit> {
     public VoidLauncher(ActivityResultCaller caller) {
         super(caller, new VoidContract());
-        NullChecks.checkNotNullParameter(caller, "caller");
+        Intrinsics.checkNotNullParameter(caller, "caller");
     }
 
     // Uses the empty callback when bit 0 of the mask is set
-    public static void launch$default(VoidLauncher launcher, ActivityResultCallback callback, int mask, Object marker) {
+    public static void launch(VoidLauncher launcher, ActivityResultCallback callback, int mask, Object marker) {
         launcher.launch((mask & 1) != 0 ? (unit -> emptyCallback(unit)) : callback);
     }
 
@@ -30,7 +29,7 @@ public final class VoidLauncher extends LauncherBase<Unit, Unit> {
     }
 
     public final void launch(ActivityResultCallback<Unit> callback) {
-        NullChecks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Unit carries no data, so null is passed as the input.
         this.launchContract((Unit) null, callback);
     }

@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import razerdp.basepopup.BasePopupWindow;
-
-import tg.a_2;
-import tg.c_2;
-
-import xe.j_2;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 public abstract class BaseDialog extends BasePopupWindow {
     public final Context context;
@@ -25,17 +25,17 @@ public abstract class BaseDialog extends BasePopupWindow {
      */
     public BaseDialog(Context context) {
         super(context);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        Animation animation = c_2.a().b(a_2.q).c(tg.f_2.t).g();
+        Animation animation = AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).withScale(ScaleConfig.LEFT_TO_RIGHT).toShow();
         this.intoAnimation = animation;
 
 
-        Animation animation1 = c_2.a().b(a_2.r).e();
+        Animation animation1 = AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss();
 
         this.exitAnimation = animation1;
         // The content view must be set before initViews(), which looks up views in it.
-        m0(s(getLayoutId()));
+        setContentView(createPopupById(getLayoutId()));
         initViews();
     }
 
@@ -44,25 +44,34 @@ public abstract class BaseDialog extends BasePopupWindow {
     public abstract int getLayoutId();
 
     @Override
-    public void d0(View contentView) {
-        j_2.e(contentView, "contentView");
-        super.d0(contentView);
+    public void onViewCreated(View contentView) {
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
+        super.onViewCreated(contentView);
     }
 
-    // Dismisses on the main thread, only while the hosting activity is not finishing.
+    // Shows on the main thread, only while the hosting activity is not finishing.
     @Override
-    public void y0() {
+    public void showPopupWindow() {
         new Handler(Looper.getMainLooper()).post(
                 () -> {
                     Context context = getContext();
-                    // Both checks read the same field. If the context is not an Activity, the
-                    // dialog is never dismissed through this method.
+                    // getContext() is the activity BasePopup found in this context. If the context
+                    // is not an Activity, the dialog is never shown through this method.
                     if (this.context instanceof Activity &&
                             !((Activity) context)
                                     .isFinishing()) {
-                        BaseDialog.super.y0();
+                        BaseDialog.super.showPopupWindow();
                     }
                 });
+    }
+
+    // The names the screens show a dialog by.
+    public final void show() {
+        showPopupWindow();
+    }
+
+    public final void showDialog() {
+        showPopupWindow();
     }
 
     /**
@@ -74,31 +83,27 @@ public abstract class BaseDialog extends BasePopupWindow {
         this.exitAnimation.setDuration(10L);
     }
 
-    public final Context getContext() {
-        return this.context;
-    }
-
     public final void setExitAnimation(Animation animation) {
-        j_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.exitAnimation = animation;
     }
 
     public final void setIntoAnimation(Animation animation) {
-        j_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.intoAnimation = animation;
     }
 
     @Override
-    public Animation L() {
+    public Animation onCreateDismissAnimation() {
         Animation animation = this.exitAnimation;
-        j_2.d(animation, "exitAnimation");
+        Intrinsics.checkNotNullExpressionValue(animation, "exitAnimation");
         return animation;
     }
 
     @Override
-    public Animation P() {
+    public Animation onCreateShowAnimation() {
         Animation animation = this.intoAnimation;
-        j_2.d(animation, "intoAnimation");
+        Intrinsics.checkNotNullExpressionValue(animation, "intoAnimation");
         return animation;
     }
 }

@@ -15,7 +15,7 @@ import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 import listener.EditListener;
 
 /**
- * Confirmation dialog for deleting a file. Cancel only calls u() and never notifies the listener;
+ * Confirmation dialog for deleting a file. Cancel only calls dismiss() and never notifies the listener;
  * confirm notifies it first.
  */
 public final class DeleteFileTipsDialog extends BaseDialog{
@@ -38,11 +38,11 @@ public final class DeleteFileTipsDialog extends BaseDialog{
 
     @Override
     public void initViews(){
-        j0(R.color.black_60_per);
-        u0(Gravity.CENTER);
-        cancelView = (TextView) x(R.id.cancel);
-        confirmView = (TextView) x(R.id.confirm);
-        contentView = (TextView) x(R.id.tvContent);
+        setBackground(R.color.black_60_per);
+        setPopupGravity(Gravity.CENTER);
+        cancelView = (TextView) findViewById(R.id.cancel);
+        confirmView = (TextView) findViewById(R.id.confirm);
+        contentView = (TextView) findViewById(R.id.tvContent);
         ViewStyler.INSTANCE.style(contentView);
         initListeners();
 
@@ -59,16 +59,16 @@ public final class DeleteFileTipsDialog extends BaseDialog{
     }
 
     public static final void onCancelClicked(DeleteFileTipsDialog this_onCancelClicked,View it){
-        this_onCancelClicked.u();
+        this_onCancelClicked.dismiss();
     }
 
     public static final void onConfirmClicked(DeleteFileTipsDialog this_onConfirmClicked,View it){
         EditListener listener = this_onConfirmClicked.listener;
         if (listener!=null){
-            // The listener runs before u(), so it sees the dialog still open.
-            listener.onConfirm();
+            // The listener runs before dismiss(), so it sees the dialog still open.
+            listener.onDelete();
         }
-        this_onConfirmClicked.u();
+        this_onConfirmClicked.dismiss();
     }
 
 

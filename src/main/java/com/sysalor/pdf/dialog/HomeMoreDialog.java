@@ -19,8 +19,8 @@ import java.util.Arrays;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
-import animation.AnimationBuilder;
-import animation.AnimationStyle;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import listener.EditListener;
 
@@ -66,22 +66,22 @@ public final class HomeMoreDialog extends BaseDialog{
 
     @Override
     public void initViews(){
-        j0(R.color.black_60_per);
-        u0(Gravity.BOTTOM);
-        fileIcon = (ImageView) x(R.id.ivFileIcon);
-        nameView = (TextView) x(R.id.tvFileName);
-        timeView = (TextView) x(R.id.tvPdfTime);
-        pageView = (TextView) x(R.id.tvPdfPage);
-        renameLayout = (LinearLayout) x(R.id.llRename);
-        pwdLayout = (LinearLayout) x(R.id.llPwdUpdate);
-        deleteLayout = (LinearLayout) x(R.id.llDelete);
-        pointView = x(R.id.point);
-        Animation intoAnimation = AnimationBuilder.instance().withTranslation(AnimationStyle.SHOW).toShow();
+        setBackground(R.color.black_60_per);
+        setPopupGravity(Gravity.BOTTOM);
+        fileIcon = (ImageView) findViewById(R.id.ivFileIcon);
+        nameView = (TextView) findViewById(R.id.tvFileName);
+        timeView = (TextView) findViewById(R.id.tvPdfTime);
+        pageView = (TextView) findViewById(R.id.tvPdfPage);
+        renameLayout = (LinearLayout) findViewById(R.id.llRename);
+        pwdLayout = (LinearLayout) findViewById(R.id.llPwdUpdate);
+        deleteLayout = (LinearLayout) findViewById(R.id.llDelete);
+        pointView = findViewById(R.id.point);
+        Animation intoAnimation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow();
         setIntoAnimation(intoAnimation);
-        Animation exitAnimation = AnimationBuilder.instance().withTranslation(AnimationStyle.DISMISS).toDismiss();
+        Animation exitAnimation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss();
         setExitAnimation(exitAnimation);
-        // Binding is deferred through r0 rather than done inline here.
-        r0(()->bindData(HomeMoreDialog.this));
+        // Binding is deferred until the sheet shows rather than done inline here.
+        setOnPopupWindowShowListener(()->bindData(HomeMoreDialog.this));
         initListeners();
 
     }
@@ -104,9 +104,9 @@ public final class HomeMoreDialog extends BaseDialog{
         RenameDialog renameDialog  = new RenameDialog(this_onRenameClicked.getContext(),this_onRenameClicked.getData());
         EventTracker.INSTANCE.track("列表更多_重命名");
         renameDialog.setListener(this_onRenameClicked.editListener);
-        // The follow-up dialog is started before u() runs on this one.
-        renameDialog.y0();
-        this_onRenameClicked.u();
+        // The follow-up dialog is started before dismiss() runs on this one.
+        renameDialog.showPopupWindow();
+        this_onRenameClicked.dismiss();
     }
 
     public static final void onPwdClicked(View it){
@@ -118,8 +118,8 @@ public final class HomeMoreDialog extends BaseDialog{
         // The delete dialog shares this sheet's editListener, so confirming deletion reaches the
         // same callback.
         deleteFileTipsDialog.setListener(this_onDeleteClicked.editListener);
-        deleteFileTipsDialog.y0();
-        this_onDeleteClicked.u();
+        deleteFileTipsDialog.showPopupWindow();
+        this_onDeleteClicked.dismiss();
     }
 
     public static final void bindData(HomeMoreDialog this_bindData){

@@ -56,11 +56,11 @@ public final class IncentiveDialog extends BaseDialog implements View.OnClickLis
 
     @Override
     public void initViews() {
-        u0(Gravity.CENTER);
-        closeView = (ImageView) x(R.id.ivClose);
-        watchVideoLayout = (RelativeLayout) x(R.id.rlWatchVideo);
-        becomeVipLayout = (RelativeLayout) x(R.id.rlBecomeVip);
-        watchVideoText = (TextView) x(R.id.tvWatchVideo);
+        setPopupGravity(Gravity.CENTER);
+        closeView = (ImageView) findViewById(R.id.ivClose);
+        watchVideoLayout = (RelativeLayout) findViewById(R.id.rlWatchVideo);
+        becomeVipLayout = (RelativeLayout) findViewById(R.id.rlBecomeVip);
+        watchVideoText = (TextView) findViewById(R.id.tvWatchVideo);
         if (watchVideoLayout != null) {
             watchVideoLayout.setOnClickListener(this);
         }
@@ -73,7 +73,7 @@ public final class IncentiveDialog extends BaseDialog implements View.OnClickLis
 
         // Cancelling the timer on dismiss stops onFinish from showing an ad after the dialog was
         // closed by a click.
-        q0(new BasePopupWindow.OnDismissListener(){
+        setOnDismissListener(new BasePopupWindow.OnDismissListener(){
             @Override
             public void onDismiss() {
                 CountDownTimer timer = IncentiveDialog.getTimer(IncentiveDialog.this);
@@ -85,7 +85,7 @@ public final class IncentiveDialog extends BaseDialog implements View.OnClickLis
 
         if (watchVideoText != null) {
             // Starting label before the first tick replaces it.
-            watchVideoText.setText(y().getResources().getString(R.string.ad_watch_video) + "(5s)");
+            watchVideoText.setText(getContext().getResources().getString(R.string.ad_watch_video) + "(5s)");
         }
         startCountDown();
         trackEvent("激励弹窗展示");
@@ -114,15 +114,15 @@ public final class IncentiveDialog extends BaseDialog implements View.OnClickLis
                 long time = millisUntilFinished / 1000;
                 TextView textView = IncentiveDialog.getWatchVideoText(IncentiveDialog.this);
                 if (textView != null) {
-                    textView.setText(y().getResources().getString(R.string.ad_watch_video)+"("+time+"s)");
+                    textView.setText(getContext().getResources().getString(R.string.ad_watch_video)+"("+time+"s)");
                 }
             }
 
             @Override
             public void onFinish() {
                 ConvertAdManager.INSTANCE.showAd(((Activity) activity), type);
-                // The ad is requested before u() runs.
-                u();
+                // The ad is requested before dismiss() runs.
+                dismiss();
             }
         }.start();
     }
@@ -149,7 +149,7 @@ public final class IncentiveDialog extends BaseDialog implements View.OnClickLis
      */
     @Override
     public void onClick(View v) {
-        // Only the three known ids reach u(). Any other view returns without it.
+        // Only the three known ids reach dismiss(). Any other view returns without it.
         switch (v.getId()) {
             case R.id.ivClose:
                 trackEvent("激励弹窗_点击关闭");
@@ -165,7 +165,7 @@ public final class IncentiveDialog extends BaseDialog implements View.OnClickLis
             default:
                 return;
         }
-        u();
+        dismiss();
     }
 
     public final Activity getActivity() {

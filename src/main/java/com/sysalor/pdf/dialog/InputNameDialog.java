@@ -15,12 +15,12 @@ import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
 import listener.NameListener;
 
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import toast.ToastUtils;
 
 /**
- * Asks for a name. OK never calls u(), so the dialog stays open after a name is confirmed.
+ * Asks for a name. OK never calls dismiss(), so the dialog stays open after a name is confirmed.
  */
 public final class InputNameDialog extends BaseDialog{
 
@@ -36,18 +36,18 @@ public final class InputNameDialog extends BaseDialog{
 
     @Override
     public void initViews(){
-        u0(Gravity.CENTER);
-        j0(R.color.black_60_per);
-        o0(true);
-        p0(Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
+        setBackground(R.color.black_60_per);
+        setKeyboardAdaptive(true);
+        setKeyboardGravity(Gravity.CENTER);
         ObjectRef editNameRef = new ObjectRef();
         // The views are held in ObjectRef so the lambdas and the watcher read the same reference.
-        editNameRef.element = x(R.id.edit_text);
+        editNameRef.element = findViewById(R.id.edit_text);
         ObjectRef closeRef = new ObjectRef();
-        closeRef.element = x(R.id.iv_close);
-        Button cancelButton = (Button) x(R.id.btn_cancel);
-        Button okButton = (Button) x(R.id.btn_ok);
-        h0((EditText)editNameRef.element, true);
+        closeRef.element = findViewById(R.id.iv_close);
+        Button cancelButton = (Button) findViewById(R.id.btn_cancel);
+        Button okButton = (Button) findViewById(R.id.btn_ok);
+        setAutoShowKeyboard((EditText)editNameRef.element, true);
         ((EditText)editNameRef.element).addTextChangedListener(new ClearButtonWatcher(closeRef));
         ((ImageView)closeRef.element).setOnClickListener((view) -> onClearClicked(editNameRef,view));
         cancelButton.setOnClickListener((view) -> onCancelClicked(InputNameDialog.this,view));
@@ -64,13 +64,13 @@ public final class InputNameDialog extends BaseDialog{
     }
 
     public static final void onCancelClicked(InputNameDialog this_onCancelClicked,View it){
-        this_onCancelClicked.u();
+        this_onCancelClicked.dismiss();
     }
 
     public static final void onOkClicked(ObjectRef editNameRef,InputNameDialog this_onOkClicked,View it){
         // Only an empty string is rejected. Whitespace-only text passes, and it is not trimmed.
         if (((EditText)editNameRef.element).getText().toString().length()==0){
-            ToastUtils.Toaster toaster=ToastUtils.INSTANCE;
+            ToastUtils toaster=ToastUtils.INSTANCE;
             // 81 is BOTTOM | CENTER_HORIZONTAL: the toast appears bottom-centred, lifted 50 dp.
             toaster.setGravity(81,0,DensityKt.dpToPxInt(this_onOkClicked.getContext(),50));
             toaster.show(this_onOkClicked.getContext().getString(R.string.edit_convert_input_name_tips));

@@ -20,12 +20,12 @@ public final class LoadingDialog extends BaseDialog{
 
     @Override
     public void initViews(){
-        ImageView topView = (ImageView) x(R.id.iv_top);
-        u0(Gravity.CENTER);
-        j0(R.color.black_60_per);
-        s0(false);
-        C(true);
-        i0(false);
+        ImageView topView = (ImageView) findViewById(R.id.iv_top);
+        setPopupGravity(Gravity.CENTER);
+        setBackground(R.color.black_60_per);
+        setOutSideDismiss(false);
+        hideKeyboardOnShow(true);
+        setBackPressEnable(false);
     }
 
     @Override

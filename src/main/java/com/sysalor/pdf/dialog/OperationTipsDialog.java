@@ -13,7 +13,7 @@ import helper.ViewStyler;
 
 import listener.OperationListener;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Generic two-button prompt that reuses the delete-tips layout. The listener hears both cancel and
@@ -39,6 +39,11 @@ public final class OperationTipsDialog extends BaseDialog{
         this.content=content;
         this.cancelText=cancelText;
         this.confirmText=confirmText;
+    }
+
+    // Both button texts left empty: the layout's own labels stay.
+    public OperationTipsDialog(Context context,String title,String content){
+        this(context,title,content,"","");
     }
 
     // Default-argument constructor: bit 8 and bit 0x10 of the mask select empty button texts
@@ -74,15 +79,15 @@ public final class OperationTipsDialog extends BaseDialog{
 
     @Override
     public void initViews(){
-        j0(R.color.black_60_per);
-        u0(Gravity.CENTER);
-        cancelView = (TextView) x(R.id.cancel);
-        confirmView = (TextView) x(R.id.confirm);
-        titleView = (TextView) x(R.id.tvTitle);
-        contentView = (TextView) x(R.id.tvContent);
+        setBackground(R.color.black_60_per);
+        setPopupGravity(Gravity.CENTER);
+        cancelView = (TextView) findViewById(R.id.cancel);
+        confirmView = (TextView) findViewById(R.id.confirm);
+        titleView = (TextView) findViewById(R.id.tvTitle);
+        contentView = (TextView) findViewById(R.id.tvContent);
         ViewStyler.INSTANCE.style(contentView);
-        // Binding is deferred through r0. The views above must already be assigned by then.
-        r0(()->bindData(OperationTipsDialog.this));
+        // Binding is deferred until the dialog shows. The views above must already be assigned by then.
+        setOnPopupWindowShowListener(()->bindData(OperationTipsDialog.this));
         initListeners();
 
     }
@@ -101,8 +106,8 @@ public final class OperationTipsDialog extends BaseDialog{
         if (listener!=null){
             listener.cancel();
         }
-        // Both buttons notify the listener before u() runs.
-        this_onCancelClicked.u();
+        // Both buttons notify the listener before dismiss() runs.
+        this_onCancelClicked.dismiss();
     }
 
     public static final void onConfirmClicked(OperationTipsDialog this_onConfirmClicked,View it){
@@ -110,7 +115,7 @@ public final class OperationTipsDialog extends BaseDialog{
         if (listener!=null){
             listener.confirm();
         }
-        this_onConfirmClicked.u();
+        this_onConfirmClicked.dismiss();
     }
 
     public static final void bindData(OperationTipsDialog this_bindData){

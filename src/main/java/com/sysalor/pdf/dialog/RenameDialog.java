@@ -65,19 +65,19 @@ public final class RenameDialog extends BaseDialog{
 
     @Override
     public void initViews(){
-        u0(Gravity.CENTER);
-        cancelView = (TextView) x(R.id.cancel);
-        confirmView = (TextView) x(R.id.confirm);
-        nameEdit = (EditText) x(R.id.etFileName);
-        clearView = (ImageView) x(R.id.iv_close);
-        j0(R.color.black_60_per);
+        setPopupGravity(Gravity.CENTER);
+        cancelView = (TextView) findViewById(R.id.cancel);
+        confirmView = (TextView) findViewById(R.id.confirm);
+        nameEdit = (EditText) findViewById(R.id.etFileName);
+        clearView = (ImageView) findViewById(R.id.iv_close);
+        setBackground(R.color.black_60_per);
         // Listeners are attached before binding, so the initial setText in bindData also fires the
         // clear-icon watcher.
         initListeners();
-        o0(true);
-        p0(Gravity.CENTER);
-        h0(nameEdit, true);
-        r0(()->bindData(RenameDialog.this));
+        setKeyboardAdaptive(true);
+        setKeyboardGravity(Gravity.CENTER);
+        setAutoShowKeyboard(nameEdit, true);
+        setOnPopupWindowShowListener(()->bindData(RenameDialog.this));
         if (nameEdit!=null){
             nameEdit.addTextChangedListener(new TextWatcher(){
                 @Override
@@ -118,7 +118,7 @@ public final class RenameDialog extends BaseDialog{
     }
 
     public static final void onCancelClicked(RenameDialog this_onCancelClicked,View v){
-        this_onCancelClicked.u();
+        this_onCancelClicked.dismiss();
     }
 
     public static final void onConfirmClicked(RenameDialog this_onConfirmClicked,View v){
@@ -128,7 +128,7 @@ public final class RenameDialog extends BaseDialog{
         // then "report.pdf".
         String path = FileHelper.Companion.getInstance().getPdfPath()+ File.separator+fileName+".pdf";
         if (fileName.length()==0){
-            ToastUtils.Toaster toaster=ToastUtils.INSTANCE;
+            ToastUtils toaster=ToastUtils.INSTANCE;
             // 80 is Gravity.BOTTOM; the toast is lifted 60 dp.
             toaster.setGravity(80,0, DensityKt.dpToPxInt(this_onConfirmClicked.getContext(),60));
             toaster.showRes(R.string.edit_convert_input_name_tips);
@@ -142,11 +142,11 @@ public final class RenameDialog extends BaseDialog{
             }else{
                 EditListener listener = this_onConfirmClicked.listener;
                 if (listener!=null){
-                    // Only the bare name, without folder or ".pdf", is passed on. u() runs only on
+                    // Only the bare name, without folder or ".pdf", is passed on. dismiss() runs only on
                     // this success path.
                     listener.onRename(fileName);
                 }
-                this_onConfirmClicked.u();
+                this_onConfirmClicked.dismiss();
             }
         }
     }

@@ -23,11 +23,11 @@ public final class SortingAnimationTipsDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        setGravity(17);
-        setBackgroundColorRes(R.color.black_70_per);
+        setPopupGravity(17);
+        setBackground(R.color.black_70_per);
         setAnimationDuration();
-        // The image view comes from findCachedViewById, so this must run after the layout from
+        // The image view comes from findViewById, so this must run after the layout from
         // getLayoutId is in place.
-        Glide.with(getContext()).j().load(R.drawable.ic_sorting_guide).into((ImageView) findCachedViewById(R.id.ivTipsImg));
+        Glide.with(getContext()).asGif().load(R.drawable.ic_sorting_guide).into((ImageView) findViewById(R.id.ivTipsImg));
     }
 }

@@ -1,0 +1,10 @@
+package listener;
+
+/**
+ * The two buttons of OperationTipsDialog.
+ */
+public interface OperationListener {
+    void confirm();
+
+    void cancel();
+}
