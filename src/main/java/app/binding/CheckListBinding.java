@@ -24,16 +24,15 @@ public class CheckListBinding extends BaseCheckListBinding {
 
   // binding index of each view with an id
   static {
-    sViewsWithIds.put(R.ViewIds.toolbar,1);
-    sViewsWithIds.put(R.ViewIds.iv_back,2);
-    sViewsWithIds.put(R.ViewIds.iv_no_ads,3);
-    sViewsWithIds.put(R.ViewIds.layout_top,4);
-    sViewsWithIds.put(R.ViewIds.iv_icon,5);
-    sViewsWithIds.put(R.ViewIds.tv_text,6);
-    // This id comes from the datasource library's R class but shares the same slot numbering.
-    sViewsWithIds.put(com.sysalor.datasource.R.ViewIds.checkbox,7);
+    sViewsWithIds.put(R.id.toolbar,1);
+    sViewsWithIds.put(R.id.iv_back,2);
+    sViewsWithIds.put(R.id.iv_no_ads,3);
+    sViewsWithIds.put(R.id.layout_top,4);
+    sViewsWithIds.put(R.id.iv_icon,5);
+    sViewsWithIds.put(R.id.tv_text,6);
+    sViewsWithIds.put(R.id.checkbox,7);
     // Slots 1 to 8 must match the bindings[n] reads below. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.recycler_view,8);
+    sViewsWithIds.put(R.id.recycler_view,8);
   }
 
   @NonNull
@@ -61,12 +60,12 @@ public class CheckListBinding extends BaseCheckListBinding {
 
     setRootTag(root);
     // Starts dirty, so the first pending check is true.
-    setAllDirty();
+    invalidateAll();
   }
 
   // marks the bindings as executed
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -74,7 +73,7 @@ public class CheckListBinding extends BaseCheckListBinding {
 
   // true while bindings are pending
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // Any non-zero value, including the initial -1, counts as pending.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -84,13 +83,25 @@ public class CheckListBinding extends BaseCheckListBinding {
     return false;
   }
 
-  public void setAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 
   // dirty flag
   public long dirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -24,13 +24,13 @@ public class CropBinding extends BaseCropBinding {
 
   // binding index of each view with an id
   static {
-    sViewsWithIds.put(R.ViewIds.rlTop,1);
-    sViewsWithIds.put(R.ViewIds.btnBack,2);
-    sViewsWithIds.put(R.ViewIds.tvTitle,3);
-    sViewsWithIds.put(R.ViewIds.tvNext,4);
-    sViewsWithIds.put(R.ViewIds.cropImage,5);
+    sViewsWithIds.put(R.id.rlTop,1);
+    sViewsWithIds.put(R.id.btnBack,2);
+    sViewsWithIds.put(R.id.tvTitle,3);
+    sViewsWithIds.put(R.id.tvNext,4);
+    sViewsWithIds.put(R.id.cropImage,5);
     // Slots 1 to 6 must match the bindings[n] reads below. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.tvComfirm,6);
+    sViewsWithIds.put(R.id.tvComfirm,6);
   }
 
   @NonNull
@@ -56,12 +56,12 @@ public class CropBinding extends BaseCropBinding {
 
     setRootTag(root);
     // Starts dirty, so the first pending check is true.
-    setAllDirty();
+    invalidateAll();
   }
 
   // marks the bindings as executed
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -69,7 +69,7 @@ public class CropBinding extends BaseCropBinding {
 
   // true while bindings are pending
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // Any non-zero value, including the initial -1, counts as pending.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -79,13 +79,25 @@ public class CropBinding extends BaseCropBinding {
     return false;
   }
 
-  public void setAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 
   // dirty flag
   public long dirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

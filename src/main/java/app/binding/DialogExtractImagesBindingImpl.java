@@ -61,7 +61,7 @@ public class DialogExtractImagesBindingImpl extends DialogExtractImagesBinding {
     // Removes the mapping tag from the root. setRootTag then ties this binding to the root view.
     this.mRootView.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -84,10 +84,22 @@ public class DialogExtractImagesBindingImpl extends DialogExtractImagesBinding {
   /**
    * Sets the flag to 1 under the lock, then asks for a rebind outside it.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -62,7 +62,7 @@ public class DialogExtractTextBindingImpl extends DialogExtractTextBinding {
     // Clears the root's mapping tag before this binding is recorded on it.
     this.mRootView.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -83,11 +83,23 @@ public class DialogExtractTextBindingImpl extends DialogExtractTextBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     // Requests a rebind after marking the flag dirty.
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

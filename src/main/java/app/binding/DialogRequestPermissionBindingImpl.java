@@ -53,7 +53,7 @@ public class DialogRequestPermissionBindingImpl extends DialogRequestPermissionB
         this.rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
 
@@ -74,11 +74,22 @@ public class DialogRequestPermissionBindingImpl extends DialogRequestPermissionB
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

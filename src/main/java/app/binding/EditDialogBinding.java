@@ -27,13 +27,13 @@ public class EditDialogBinding extends BaseEditDialogBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.edit_text, 2);
-    sViewsWithIds.put(R.ViewIds.iv_close, 3);
-    sViewsWithIds.put(R.ViewIds.view_line, 4);
-    sViewsWithIds.put(R.ViewIds.btn_cancel, 5);
-    sViewsWithIds.put(R.ViewIds.view, 6);
-    sViewsWithIds.put(R.ViewIds.btn_ok, 7);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.edit_text, 2);
+    sViewsWithIds.put(R.id.iv_close, 3);
+    sViewsWithIds.put(R.id.view_line, 4);
+    sViewsWithIds.put(R.id.btn_cancel, 5);
+    sViewsWithIds.put(R.id.view, 6);
+    sViewsWithIds.put(R.id.btn_ok, 7);
   }
 
   // views
@@ -67,7 +67,7 @@ public class EditDialogBinding extends BaseEditDialogBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Requested last, after every view field is assigned.
-    markDirtyAndRebind();
+    invalidateAll();
   }
   @Override
   public void executeBindings() {
@@ -88,10 +88,22 @@ public class EditDialogBinding extends BaseEditDialogBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

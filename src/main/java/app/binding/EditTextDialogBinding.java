@@ -16,7 +16,7 @@ import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 /**
  * Binds no variables, so each rebind only resets the dirty flags.
  */
-public class EditTextDialogBinding extends BaseEditTextDialogBinding {
+public class EditTextDialogBinding extends InputNameBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Id-to-slot map. Slot 0 is the root, so the eight ids take slots 1 to 8.
@@ -55,7 +55,7 @@ public class EditTextDialogBinding extends BaseEditTextDialogBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
 
@@ -76,7 +76,8 @@ public class EditTextDialogBinding extends BaseEditTextDialogBinding {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value counts as pending; there is only one flag bit.
             mDirtyFlags = 0x1L;
@@ -84,4 +85,14 @@ public class EditTextDialogBinding extends BaseEditTextDialogBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,41 +27,41 @@ public class EditorBinding extends BaseEditorBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.rlTop, 1);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.btnBack, 2);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.tvTitle, 3);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.tvExport, 4);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.picViewPager, 5);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.llSwitch, 6);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.previousPic, 7);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.tvNumber, 8);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.nextPic, 9);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.flEditorContainer, 10);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.llAdjustEditContainer, 11);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.contrastSeekbar, 12);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.contrastValue, 13);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.brightnessSeekbar, 14);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.brightnessValue, 15);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.llFilterEditorContainer, 16);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.tvApplyTips, 17);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.seekbarApplyAll, 18);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.editFilterList, 19);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.llBottom, 20);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.llRotat, 21);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.ivRotatImage, 22);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.tvRotatText, 23);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.llAdjust, 24);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.ctvAdjustImage, 25);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.ctvAdjustText, 26);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.llFilter, 27);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.ctvFilterImage, 28);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.ctvFilterText, 29);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.llCrop, 30);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.ivCropImage, 31);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.ctvCropText, 32);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.llSorting, 33);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.ivSortingImage, 34);
-    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.ViewIds.ctvResetText, 35);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.rlTop, 1);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.btnBack, 2);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.tvTitle, 3);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.tvExport, 4);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.picViewPager, 5);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.llSwitch, 6);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.previousPic, 7);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.tvNumber, 8);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.nextPic, 9);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.flEditorContainer, 10);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.llAdjustEditContainer, 11);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.contrastSeekbar, 12);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.contrastValue, 13);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.brightnessSeekbar, 14);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.brightnessValue, 15);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.llFilterEditorContainer, 16);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.tvApplyTips, 17);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.seekbarApplyAll, 18);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.editFilterList, 19);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.llBottom, 20);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.llRotat, 21);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.ivRotatImage, 22);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.tvRotatText, 23);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.llAdjust, 24);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.ctvAdjustImage, 25);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.ctvAdjustText, 26);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.llFilter, 27);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.ctvFilterImage, 28);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.ctvFilterText, 29);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.llCrop, 30);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.ivCropImage, 31);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.ctvCropText, 32);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.llSorting, 33);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.ivSortingImage, 34);
+    sViewsWithIds.put(pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R.id.ctvResetText, 35);
   }
 
   // views
@@ -126,7 +126,7 @@ public class EditorBinding extends BaseEditorBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
   @Override
   public void executeBindings() {
@@ -149,10 +149,22 @@ public class EditorBinding extends BaseEditorBinding {
   /**
    * Sets the flag under the lock first, then asks the library to schedule executeBindings.
    */
-  public void markDirtyAndRebind() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -24,13 +24,13 @@ public class EmptyListBinding extends BaseEmptyListBinding {
 
   // binding index of each view with an id
   static {
-    sViewsWithIds.put(R.ViewIds.recycler_view,1);
-    sViewsWithIds.put(R.ViewIds.view,2);
-    sViewsWithIds.put(R.ViewIds.btn_confirm,3);
-    sViewsWithIds.put(R.ViewIds.iv_empty,4);
-    sViewsWithIds.put(R.ViewIds.tv_empty,5);
+    sViewsWithIds.put(R.id.recycler_view,1);
+    sViewsWithIds.put(R.id.view,2);
+    sViewsWithIds.put(R.id.btn_confirm,3);
+    sViewsWithIds.put(R.id.iv_empty,4);
+    sViewsWithIds.put(R.id.tv_empty,5);
     // Slots 1 to 6 must stay unique and match the constructor reads. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.group,6);
+    sViewsWithIds.put(R.id.group,6);
   }
 
   @NonNull
@@ -56,12 +56,12 @@ public class EmptyListBinding extends BaseEmptyListBinding {
 
     setRootTag(root);
     // Starts dirty, so the first pending check is true.
-    setAllDirty();
+    invalidateAll();
   }
 
   // marks the bindings as executed
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -69,7 +69,7 @@ public class EmptyListBinding extends BaseEmptyListBinding {
 
   // true while bindings are pending
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // Shares the monitor with the writers. Any non-zero value, including the initial -1, is
     // pending.
     synchronized(this) {
@@ -80,13 +80,25 @@ public class EmptyListBinding extends BaseEmptyListBinding {
     return false;
   }
 
-  public void setAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 
   // dirty flag
   public long dirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

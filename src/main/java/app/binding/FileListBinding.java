@@ -28,26 +28,25 @@ public class FileListBinding extends BaseListBinding2 {
 
   // binding index of each view with an id
   static {
-    sViewsWithIds.put(R.ViewIds.toolbar,1);
-    sViewsWithIds.put(R.ViewIds.rlDefaultTitle,2);
-    // This id comes from the datasource library's R class but shares the same slot numbering.
-    sViewsWithIds.put(com.sysalor.datasource.R.ViewIds.title,3);
-    sViewsWithIds.put(R.ViewIds.ivSearch,4);
-    sViewsWithIds.put(R.ViewIds.Sort,5);
-    sViewsWithIds.put(R.ViewIds.sortShowBtn,6);
-    sViewsWithIds.put(R.ViewIds.ivRemoveAds,7);
-    sViewsWithIds.put(R.ViewIds.rlDeleteManager,8);
-    sViewsWithIds.put(R.ViewIds.btnBack,9);
-    sViewsWithIds.put(R.ViewIds.flEditorContainer,10);
-    sViewsWithIds.put(R.ViewIds.tvEdit,11);
-    sViewsWithIds.put(R.ViewIds.flDeleteContainer,12);
-    sViewsWithIds.put(R.ViewIds.tvDelete,13);
-    sViewsWithIds.put(R.ViewIds.adContianer,14);
-    sViewsWithIds.put(R.ViewIds.rvFileList,15);
-    sViewsWithIds.put(R.ViewIds.llEmpty,16);
+    sViewsWithIds.put(R.id.toolbar,1);
+    sViewsWithIds.put(R.id.rlDefaultTitle,2);
+    sViewsWithIds.put(R.id.title,3);
+    sViewsWithIds.put(R.id.ivSearch,4);
+    sViewsWithIds.put(R.id.Sort,5);
+    sViewsWithIds.put(R.id.sortShowBtn,6);
+    sViewsWithIds.put(R.id.ivRemoveAds,7);
+    sViewsWithIds.put(R.id.rlDeleteManager,8);
+    sViewsWithIds.put(R.id.btnBack,9);
+    sViewsWithIds.put(R.id.flEditorContainer,10);
+    sViewsWithIds.put(R.id.tvEdit,11);
+    sViewsWithIds.put(R.id.flDeleteContainer,12);
+    sViewsWithIds.put(R.id.tvDelete,13);
+    sViewsWithIds.put(R.id.adContianer,14);
+    sViewsWithIds.put(R.id.rvFileList,15);
+    sViewsWithIds.put(R.id.llEmpty,16);
     // Slots 1 to 17 must stay unique and match the bindings[n] reads in the constructor. Slot 0 is
     // the root.
-    sViewsWithIds.put(R.ViewIds.btnCreatePdf,17);
+    sViewsWithIds.put(R.id.btnCreatePdf,17);
   }
 
   @NonNull
@@ -83,12 +82,12 @@ public class FileListBinding extends BaseListBinding2 {
     this.rootLayout.setTag(null);
 
     setRootTag(root);
-    setAllDirty();
+    invalidateAll();
   }
 
   // marks the bindings as executed
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -96,7 +95,7 @@ public class FileListBinding extends BaseListBinding2 {
 
   // true while bindings are pending
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // Any non-zero value counts as pending, including the initial -1.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -106,14 +105,26 @@ public class FileListBinding extends BaseListBinding2 {
     return false;
   }
 
-  public void setAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
     // s() is called after the lock is released.
-    s();
+    requestRebind();
   }
 
   // dirty flag
   public long dirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -21,9 +21,9 @@ public class FileNameBinding extends BaseFileNameBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.tv_name, 1);
-    sViewsWithIds.put(R.ViewIds.iv_icon, 2);
-    sViewsWithIds.put(R.ViewIds.view_line, 3);
+    sViewsWithIds.put(R.id.tv_name, 1);
+    sViewsWithIds.put(R.id.iv_icon, 2);
+    sViewsWithIds.put(R.id.view_line, 3);
   }
 
   // views
@@ -51,7 +51,7 @@ public class FileNameBinding extends BaseFileNameBinding {
     // root.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
   @Override
   public void executeBindings() {
@@ -75,10 +75,22 @@ public class FileNameBinding extends BaseFileNameBinding {
    * Sets the flag to 1 before requesting a rebind, so hasPendingBindings stays true until
    * executeBindings runs.
    */
-  public void markDirtyAndRebind() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

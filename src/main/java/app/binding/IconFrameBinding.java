@@ -44,7 +44,7 @@ public class IconFrameBinding extends DialogPdfLoadingBinding {
         rootLayout.setTag(null);
         setRootTag(view);
         // Marks the binding dirty and schedules the first rebind, which only clears the flag.
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
 
@@ -65,11 +65,22 @@ public class IconFrameBinding extends DialogPdfLoadingBinding {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -55,7 +55,7 @@ public class IconRowItemBindingImpl extends IconRowItemBinding {
     // The tag is cleared through rootView, because that field holds slot 0.
     this.rootView.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -75,10 +75,22 @@ public class IconRowItemBindingImpl extends IconRowItemBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

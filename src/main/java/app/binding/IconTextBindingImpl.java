@@ -46,7 +46,7 @@ public class IconTextBindingImpl extends IconTextBinding {
     // Tag is cleared via rootView, which holds slot 0.
     this.rootView.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -69,10 +69,22 @@ public class IconTextBindingImpl extends IconTextBinding {
   /**
    * Marks dirty under the lock, then schedules the empty bind.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -22,15 +22,15 @@ public class PdfItemBinding extends BasePdfItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.ivThum, 1);
-    sViewsWithIds.put(R.ViewIds.tvPdfTitle, 2);
-    sViewsWithIds.put(R.ViewIds.tvPdfTime, 3);
-    sViewsWithIds.put(R.ViewIds.point, 4);
-    sViewsWithIds.put(R.ViewIds.tvPdfPage, 5);
-    sViewsWithIds.put(R.ViewIds.ctvDelete, 6);
+    sViewsWithIds.put(R.id.ivThum, 1);
+    sViewsWithIds.put(R.id.tvPdfTitle, 2);
+    sViewsWithIds.put(R.id.tvPdfTime, 3);
+    sViewsWithIds.put(R.id.point, 4);
+    sViewsWithIds.put(R.id.tvPdfPage, 5);
+    sViewsWithIds.put(R.id.ctvDelete, 6);
     // Slot 7 feeds the ivMore field and slot 8 feeds ivShare. Both are cast to ImageView.
-    sViewsWithIds.put(R.ViewIds.tvMore, 7);
-    sViewsWithIds.put(R.ViewIds.tvShare, 8);
+    sViewsWithIds.put(R.id.tvMore, 7);
+    sViewsWithIds.put(R.id.tvShare, 8);
   }
 
   public long mDirtyFlags = -1L;
@@ -59,7 +59,7 @@ public class PdfItemBinding extends BasePdfItemBinding {
     this.rlRoot.setTag(null);
     setRootTag(root);
     // Requested only after every view field is set.
-    markDirtyAndRebind();
+    invalidateAll();
   }
   @Override
   public void executeBindings() {
@@ -78,10 +78,22 @@ public class PdfItemBinding extends BasePdfItemBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

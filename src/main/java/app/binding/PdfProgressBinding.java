@@ -51,7 +51,7 @@ public class PdfProgressBinding extends DialogLoadingBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
 
@@ -73,11 +73,23 @@ public class PdfProgressBinding extends DialogLoadingBinding {
     }
 
 
-    public void markDirtyAndRebind() {
+    @Override
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -63,7 +63,7 @@ public class PdfViewerBindingImpl extends PdfViewerBinding {
     // Drops the mapping tag. setRootTag then stores this binding on the root view.
     this.mRootView.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -83,12 +83,24 @@ public class PdfViewerBindingImpl extends PdfViewerBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     // The flag is set under the lock. requestRebind runs outside it so the lock is not held while
     // scheduling.
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -89,7 +89,7 @@ public class PicEditorBindingImpl extends PicEditorBinding {
     // Removes the mapping tag from the root. setRootTag then links this binding to the root view.
     this.mRootView.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -113,10 +113,22 @@ public class PicEditorBindingImpl extends PicEditorBinding {
   /**
    * Sets the flag to 1 under the lock and requests a rebind after releasing it.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -23,13 +23,13 @@ public class ScannerBinding extends BaseTopBarBinding {
 
   // binding index of each view with an id
   static {
-    sViewsWithIds.put(R.ViewIds.rlTop,1);
-    sViewsWithIds.put(R.ViewIds.btnBack,2);
-    sViewsWithIds.put(R.ViewIds.tvTitle,3);
-    sViewsWithIds.put(R.ViewIds.ivCopy,4);
-    sViewsWithIds.put(R.ViewIds.scannerContent,5);
+    sViewsWithIds.put(R.id.rlTop,1);
+    sViewsWithIds.put(R.id.btnBack,2);
+    sViewsWithIds.put(R.id.tvTitle,3);
+    sViewsWithIds.put(R.id.ivCopy,4);
+    sViewsWithIds.put(R.id.scannerContent,5);
     // Slots 1 to 6 must match the bindings[n] reads below. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.adContianer,6);
+    sViewsWithIds.put(R.id.adContianer,6);
   }
 
   @NonNull
@@ -55,12 +55,12 @@ public class ScannerBinding extends BaseTopBarBinding {
 
     setRootTag(root);
     // Starts dirty, so the first pending check is true.
-    setAllDirty();
+    invalidateAll();
   }
 
   // marks the bindings as executed
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -68,7 +68,7 @@ public class ScannerBinding extends BaseTopBarBinding {
 
   // true while bindings are pending
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // Any non-zero value, including the initial -1, counts as pending.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -78,13 +78,25 @@ public class ScannerBinding extends BaseTopBarBinding {
     return false;
   }
 
-  public void setAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 
   // dirty flag
   public long dirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

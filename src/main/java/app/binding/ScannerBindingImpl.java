@@ -20,8 +20,7 @@ import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 public class ScannerBindingImpl extends BaseScannerBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Id-to-slot map. The barcode view takes slot 1 and the title slot 4. The title's id comes
-     * from the com.sysalor.datasource R class, not this app's.
+     * Id-to-slot map. The barcode view takes slot 1 and the title slot 4.
      */
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,7 +30,7 @@ public class ScannerBindingImpl extends BaseScannerBinding {
         viewIds.put(R.id.zxing_barcode_scanner, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.btnBack, 3);
-        sViewsWithIds.put(com.sysalor.datasource.R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 4);
     }
 
     public final FrameLayout rootLayout;
@@ -53,7 +52,7 @@ public class ScannerBindingImpl extends BaseScannerBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
 
@@ -74,11 +73,22 @@ public class ScannerBindingImpl extends BaseScannerBinding {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

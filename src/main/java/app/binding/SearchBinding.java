@@ -23,11 +23,11 @@ public class SearchBinding extends BaseSearchBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.iv_back, 2);
-    sViewsWithIds.put(R.ViewIds.et_search, 3);
-    sViewsWithIds.put(R.ViewIds.iv_search_close, 4);
-    sViewsWithIds.put(R.ViewIds.fl_container, 5);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.et_search, 3);
+    sViewsWithIds.put(R.id.iv_search_close, 4);
+    sViewsWithIds.put(R.id.fl_container, 5);
   }
 
   // views
@@ -58,7 +58,7 @@ public class SearchBinding extends BaseSearchBinding {
     // first rebind is requested.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
   @Override
   public void executeBindings() {
@@ -77,10 +77,22 @@ public class SearchBinding extends BaseSearchBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

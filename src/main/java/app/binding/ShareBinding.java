@@ -23,20 +23,20 @@ public class ShareBinding extends BaseShareBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.rlTop, 1);
-    sViewsWithIds.put(R.ViewIds.btnBack, 2);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-    sViewsWithIds.put(R.ViewIds.ivThumb, 4);
-    sViewsWithIds.put(R.ViewIds.tvFileName, 5);
-    sViewsWithIds.put(R.ViewIds.tvOpen, 6);
-    sViewsWithIds.put(R.ViewIds.llWhatapp, 7);
-    sViewsWithIds.put(R.ViewIds.ivShareIcon, 8);
-    sViewsWithIds.put(R.ViewIds.ivShareTitle, 9);
-    sViewsWithIds.put(R.ViewIds.llShareMore, 10);
-    sViewsWithIds.put(R.ViewIds.ivShareMore, 11);
-    sViewsWithIds.put(R.ViewIds.ivShareMoreTitle, 12);
+    sViewsWithIds.put(R.id.rlTop, 1);
+    sViewsWithIds.put(R.id.btnBack, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.ivThumb, 4);
+    sViewsWithIds.put(R.id.tvFileName, 5);
+    sViewsWithIds.put(R.id.tvOpen, 6);
+    sViewsWithIds.put(R.id.llWhatapp, 7);
+    sViewsWithIds.put(R.id.ivShareIcon, 8);
+    sViewsWithIds.put(R.id.ivShareTitle, 9);
+    sViewsWithIds.put(R.id.llShareMore, 10);
+    sViewsWithIds.put(R.id.ivShareMore, 11);
+    sViewsWithIds.put(R.id.ivShareMoreTitle, 12);
     // Slot 13 (id adContianer) fills the adContainer field.
-    sViewsWithIds.put(R.ViewIds.adContianer, 13);
+    sViewsWithIds.put(R.id.adContianer, 13);
   }
 
   // views
@@ -75,7 +75,7 @@ public class ShareBinding extends BaseShareBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Requested after every field is assigned and the binding is attached to root.
-    markDirtyAndRebind();
+    invalidateAll();
   }
   @Override
   public void executeBindings() {
@@ -94,10 +94,22 @@ public class ShareBinding extends BaseShareBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -35,7 +35,7 @@ public class SimpleBinding extends BaseSimpleBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
   @Override
   public void executeBindings() {
@@ -58,10 +58,22 @@ public class SimpleBinding extends BaseSimpleBinding {
    * Sets the flag to 1 before asking for a rebind, so hasPendingBindings reports true until
    * executeBindings clears it.
    */
-  public void markDirtyAndRebind() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

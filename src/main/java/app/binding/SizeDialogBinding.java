@@ -22,22 +22,22 @@ public class SizeDialogBinding extends BaseDialogBinding {
 
   // binding index of each view with an id
   static {
-    sViewsWithIds.put(R.ViewIds.iv_top,1);
-    sViewsWithIds.put(R.ViewIds.tv_title,2);
-    sViewsWithIds.put(R.ViewIds.tv_size,3);
-    sViewsWithIds.put(R.ViewIds.iv_1,4);
-    sViewsWithIds.put(R.ViewIds.view_1,5);
-    sViewsWithIds.put(R.ViewIds.iv_2,6);
-    sViewsWithIds.put(R.ViewIds.view_2,7);
-    sViewsWithIds.put(R.ViewIds.iv_3,8);
-    sViewsWithIds.put(R.ViewIds.tv_1,9);
-    sViewsWithIds.put(R.ViewIds.tv_2,10);
-    sViewsWithIds.put(R.ViewIds.tv_3,11);
-    sViewsWithIds.put(R.ViewIds.view_line,12);
-    sViewsWithIds.put(R.ViewIds.btn_cancel,13);
-    sViewsWithIds.put(R.ViewIds.view,14);
+    sViewsWithIds.put(R.id.iv_top,1);
+    sViewsWithIds.put(R.id.tv_title,2);
+    sViewsWithIds.put(R.id.tv_size,3);
+    sViewsWithIds.put(R.id.iv_1,4);
+    sViewsWithIds.put(R.id.view_1,5);
+    sViewsWithIds.put(R.id.iv_2,6);
+    sViewsWithIds.put(R.id.view_2,7);
+    sViewsWithIds.put(R.id.iv_3,8);
+    sViewsWithIds.put(R.id.tv_1,9);
+    sViewsWithIds.put(R.id.tv_2,10);
+    sViewsWithIds.put(R.id.tv_3,11);
+    sViewsWithIds.put(R.id.view_line,12);
+    sViewsWithIds.put(R.id.btn_cancel,13);
+    sViewsWithIds.put(R.id.view,14);
     // Slots 1 to 15 must match the bindings[n] reads below. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.btn_ok,15);
+    sViewsWithIds.put(R.id.btn_ok,15);
   }
 
   @NonNull
@@ -71,12 +71,12 @@ public class SizeDialogBinding extends BaseDialogBinding {
 
     setRootTag(root);
     // Starts dirty, so the first pending check returns true.
-    setAllDirty();
+    invalidateAll();
   }
 
   // marks the bindings as executed
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -84,7 +84,7 @@ public class SizeDialogBinding extends BaseDialogBinding {
 
   // true while bindings are pending
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // Non-zero, including the initial -1, means pending.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -94,13 +94,25 @@ public class SizeDialogBinding extends BaseDialogBinding {
     return false;
   }
 
-  public void setAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 
   // dirty flag
   public long dirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -24,18 +24,18 @@ public class SuccessDialogBinding extends BaseSuccessDialogBinding {
 
   // binding index of each view with an id
   static {
-    sViewsWithIds.put(R.ViewIds.adContianer,1);
-    sViewsWithIds.put(R.ViewIds.successDialog,2);
-    sViewsWithIds.put(R.ViewIds.iv_top,3);
-    sViewsWithIds.put(R.ViewIds.tv_before,4);
-    sViewsWithIds.put(R.ViewIds.iv_change,5);
-    sViewsWithIds.put(R.ViewIds.tv_after,6);
-    sViewsWithIds.put(R.ViewIds.tv_after_size,7);
-    sViewsWithIds.put(R.ViewIds.view_line,8);
-    sViewsWithIds.put(R.ViewIds.btn_cancel,9);
-    sViewsWithIds.put(R.ViewIds.view,10);
+    sViewsWithIds.put(R.id.adContianer,1);
+    sViewsWithIds.put(R.id.successDialog,2);
+    sViewsWithIds.put(R.id.iv_top,3);
+    sViewsWithIds.put(R.id.tv_before,4);
+    sViewsWithIds.put(R.id.iv_change,5);
+    sViewsWithIds.put(R.id.tv_after,6);
+    sViewsWithIds.put(R.id.tv_after_size,7);
+    sViewsWithIds.put(R.id.view_line,8);
+    sViewsWithIds.put(R.id.btn_cancel,9);
+    sViewsWithIds.put(R.id.view,10);
     // Slots 1 to 11 must match the bindings[n] reads below. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.btn_ok,11);
+    sViewsWithIds.put(R.id.btn_ok,11);
   }
 
   @NonNull
@@ -67,12 +67,12 @@ public class SuccessDialogBinding extends BaseSuccessDialogBinding {
 
     setRootTag(root);
     // Starts dirty, so the first pending check is true.
-    setAllDirty();
+    invalidateAll();
   }
 
   // marks the bindings as executed
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -80,7 +80,7 @@ public class SuccessDialogBinding extends BaseSuccessDialogBinding {
 
   // true while bindings are pending
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // Any non-zero value, including the initial -1, counts as pending.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -90,13 +90,25 @@ public class SuccessDialogBinding extends BaseSuccessDialogBinding {
     return false;
   }
 
-  public void setAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 
   // dirty flag
   public long dirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -24,16 +24,16 @@ public class ViewerBinding extends BaseViewerBinding {
 
   // binding index of each view with an id
   static {
-    sViewsWithIds.put(R.ViewIds.toolbar,1);
-    sViewsWithIds.put(R.ViewIds.iv_back,2);
-    sViewsWithIds.put(R.ViewIds.recycler_view,3);
-    sViewsWithIds.put(R.ViewIds.iv_previous,4);
-    sViewsWithIds.put(R.ViewIds.tv_number,5);
-    sViewsWithIds.put(R.ViewIds.iv_next,6);
-    sViewsWithIds.put(R.ViewIds.view,7);
-    sViewsWithIds.put(R.ViewIds.btn_delete,8);
+    sViewsWithIds.put(R.id.toolbar,1);
+    sViewsWithIds.put(R.id.iv_back,2);
+    sViewsWithIds.put(R.id.recycler_view,3);
+    sViewsWithIds.put(R.id.iv_previous,4);
+    sViewsWithIds.put(R.id.tv_number,5);
+    sViewsWithIds.put(R.id.iv_next,6);
+    sViewsWithIds.put(R.id.view,7);
+    sViewsWithIds.put(R.id.btn_delete,8);
     // Slots 1 to 9 must match the bindings[n] reads below. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.btn_save,9);
+    sViewsWithIds.put(R.id.btn_save,9);
   }
 
   @NonNull
@@ -62,12 +62,12 @@ public class ViewerBinding extends BaseViewerBinding {
 
     setRootTag(root);
     // Starts dirty, so the first pending check is true.
-    setAllDirty();
+    invalidateAll();
   }
 
   // marks the bindings as executed
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -75,7 +75,7 @@ public class ViewerBinding extends BaseViewerBinding {
 
   // true while bindings are pending
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // Any non-zero value, including the initial -1, counts as pending.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -85,13 +85,25 @@ public class ViewerBinding extends BaseViewerBinding {
     return false;
   }
 
-  public void setAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 
   // dirty flag
   public long dirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -568,6 +568,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No binding variables in this module's layouts; BR holds only _all (0).
+        return localId == 0 ? "_all" : null;
+    }
+
     /**
      * The nested holder means the tag table is built only when sKeys is first read, through Java's
      * lazy class initialisation. Loading the mapper class does not build it.
