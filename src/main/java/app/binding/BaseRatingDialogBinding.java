@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * Holds the rating dialog's five stars, highlight star, group, texts and buttons for subclasses.
  */
 public abstract class BaseRatingDialogBinding extends ViewDataBinding {
-    public final Button btnCancel;
-    public final Button btnOk;
-    public final Group group;
-    public final ImageView ivStar;
-    public final ImageView ivStar1;
-    public final ImageView ivStar2;
-    public final ImageView ivStar3;
-    public final ImageView ivStar4;
-    public final ImageView ivStar5;
+    public final Button negativeButton;
+    public final Button positiveButton;
+    public final Group ratingGroup;
+    public final ImageView ivRateIcon;
+    public final ImageView star1;
+    public final ImageView star2;
+    public final ImageView star3;
+    public final ImageView star4;
+    public final ImageView star5;
     public final ImageView ivStarLight;
-    public final TextView tvContent;
+    public final TextView contentText;
     public final TextView tvTitle;
     public final View view;
     public final View viewLine;
@@ -33,17 +33,17 @@ public abstract class BaseRatingDialogBinding extends ViewDataBinding {
      */
     public BaseRatingDialogBinding(Object bindingComponent, View root, int localFieldCount, Button btnCancel, Button btnOk, Group group, ImageView ivStar, ImageView ivStar1, ImageView ivStar2, ImageView ivStar3, ImageView ivStar4, ImageView ivStar5, ImageView ivStarLight, TextView tvContent, TextView tvTitle, View view, View viewLine) {
         super(bindingComponent, root, localFieldCount);
-        this.btnCancel = btnCancel;
-        this.btnOk = btnOk;
-        this.group = group;
-        this.ivStar = ivStar;
-        this.ivStar1 = ivStar1;
-        this.ivStar2 = ivStar2;
-        this.ivStar3 = ivStar3;
-        this.ivStar4 = ivStar4;
-        this.ivStar5 = ivStar5;
+        this.negativeButton = btnCancel;
+        this.positiveButton = btnOk;
+        this.ratingGroup = group;
+        this.ivRateIcon = ivStar;
+        this.star1 = ivStar1;
+        this.star2 = ivStar2;
+        this.star3 = ivStar3;
+        this.star4 = ivStar4;
+        this.star5 = ivStar5;
         this.ivStarLight = ivStarLight;
-        this.tvContent = tvContent;
+        this.contentText = tvContent;
         this.tvTitle = tvTitle;
         this.view = view;
         this.viewLine = viewLine;
