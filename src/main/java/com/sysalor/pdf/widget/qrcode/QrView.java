@@ -13,7 +13,7 @@ import com.journeyapps.barcodescanner.ViewfinderView;
 import java.util.ArrayList;
 import java.util.List;
 
-import u9.p_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * Viewfinder drawing corner marks, a mask outside the frame, a moving scan line and point markers,
@@ -53,78 +53,78 @@ public class QrView extends ViewfinderView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        b();
-        if (h0 == null || i0 == null) {
+        refreshSizes();
+        if (framingRect == null || previewSize == null) {
             return; // frame or preview size not known yet
         }
         int width = canvas.getWidth();
         int height = canvas.getHeight();
 
-        T.setColor(cornerColor);
-        canvas.drawRect(h0.left, h0.top, h0.left + h0.width() * CORNER_RATIO, h0.top + cornerThickness, T);
-        canvas.drawRect(h0.left, h0.top, h0.left + cornerThickness, h0.top + h0.height() * CORNER_RATIO, T);
+        paint.setColor(cornerColor);
+        canvas.drawRect(framingRect.left, framingRect.top, framingRect.left + framingRect.width() * CORNER_RATIO, framingRect.top + cornerThickness, paint);
+        canvas.drawRect(framingRect.left, framingRect.top, framingRect.left + cornerThickness, framingRect.top + framingRect.height() * CORNER_RATIO, paint);
 
-        canvas.drawRect(h0.right - h0.width() * CORNER_RATIO, h0.top, h0.right, h0.top + cornerThickness, T);
-        canvas.drawRect(h0.right - cornerThickness, h0.top, h0.right, h0.top + h0.height() * CORNER_RATIO, T);
+        canvas.drawRect(framingRect.right - framingRect.width() * CORNER_RATIO, framingRect.top, framingRect.right, framingRect.top + cornerThickness, paint);
+        canvas.drawRect(framingRect.right - cornerThickness, framingRect.top, framingRect.right, framingRect.top + framingRect.height() * CORNER_RATIO, paint);
 
-        canvas.drawRect(h0.left, h0.bottom - cornerThickness, h0.left + h0.width() * CORNER_RATIO, h0.bottom, T);
-        canvas.drawRect(h0.left, h0.bottom - h0.height() * CORNER_RATIO, h0.left + cornerThickness, h0.bottom, T);
+        canvas.drawRect(framingRect.left, framingRect.bottom - cornerThickness, framingRect.left + framingRect.width() * CORNER_RATIO, framingRect.bottom, paint);
+        canvas.drawRect(framingRect.left, framingRect.bottom - framingRect.height() * CORNER_RATIO, framingRect.left + cornerThickness, framingRect.bottom, paint);
 
-        canvas.drawRect(h0.right - h0.width() * CORNER_RATIO, h0.bottom - cornerThickness, h0.right, h0.bottom, T);
-        canvas.drawRect(h0.right - cornerThickness, h0.bottom - h0.height() * CORNER_RATIO, h0.right, h0.bottom, T);
+        canvas.drawRect(framingRect.right - framingRect.width() * CORNER_RATIO, framingRect.bottom - cornerThickness, framingRect.right, framingRect.bottom, paint);
+        canvas.drawRect(framingRect.right - cornerThickness, framingRect.bottom - framingRect.height() * CORNER_RATIO, framingRect.right, framingRect.bottom, paint);
 
-        T.setColor(U != null ? W : V);
-        canvas.drawRect(0, 0, width, h0.top, T);
-        canvas.drawRect(0, h0.top, h0.left, h0.bottom + 1, T);
-        canvas.drawRect(h0.right + 1, h0.top, width, h0.bottom + 1, T);
-        canvas.drawRect(0, h0.bottom + 1, width, height, T);
+        paint.setColor(resultBitmap != null ? resultColor : maskColor);
+        canvas.drawRect(0, 0, width, framingRect.top, paint);
+        canvas.drawRect(0, framingRect.top, framingRect.left, framingRect.bottom + 1, paint);
+        canvas.drawRect(framingRect.right + 1, framingRect.top, width, framingRect.bottom + 1, paint);
+        canvas.drawRect(0, framingRect.bottom + 1, width, height, paint);
 
-        if (U != null) {
+        if (resultBitmap != null) {
             // Draw the opaque result bitmap over the scanning rectangle
-            T.setAlpha(160);
-            canvas.drawBitmap(U, null, h0, T);
+            paint.setAlpha(160);
+            canvas.drawBitmap(resultBitmap, null, framingRect, paint);
         } else {
             // Compound assignment casts back to int, so a 7.875 px step adds only 7 px per frame.
             scanLinePosition += scanLineSpeed;
             // Wraps to the top once the line passes the frame height.
-            if (scanLinePosition > h0.height()) {
+            if (scanLinePosition > framingRect.height()) {
                 scanLinePosition = 0;
             }
             // Rebuilt each frame because the line's y changes; both endpoints share that y, so the
             // gradient runs horizontally.
-            gradient = new LinearGradient(h0.left, h0.top + scanLinePosition, h0.right, h0.top + scanLinePosition, gradientColors, gradientPositions, Shader.TileMode.CLAMP);
-            T.setShader(gradient);
-            canvas.drawRect(h0.left, h0.top + scanLinePosition, h0.right, h0.top + scanLinePosition + scanLineHeight, T);
-            T.setShader(null);
+            gradient = new LinearGradient(framingRect.left, framingRect.top + scanLinePosition, framingRect.right, framingRect.top + scanLinePosition, gradientColors, gradientPositions, Shader.TileMode.CLAMP);
+            paint.setShader(gradient);
+            canvas.drawRect(framingRect.left, framingRect.top + scanLinePosition, framingRect.right, framingRect.top + scanLinePosition + scanLineHeight, paint);
+            paint.setShader(null);
 
-            // Maps point coordinates onto the frame, e.g. a 600 px frame over a T of 1200 gives
+            // Maps point coordinates onto the frame, e.g. a 600 px frame over a preview width of 1200 gives
             // 0.5.
-            float scaleX = h0.width() / (float) i0.T;
-            float scaleY = h0.height() / (float) i0.U;
+            float scaleX = framingRect.width() / (float) previewSize.width;
+            float scaleY = framingRect.height() / (float) previewSize.height;
 
-            List<p_2> currentPossible = e0;
-            List<p_2> currentLast = f0;
-            int frameLeft = h0.left;
-            int frameTop = h0.top;
-            // Points drawn now become f0 for the next frame, drawn fainter and smaller; an empty
-            // e0 clears f0.
+            List<ResultPoint> currentPossible = possibleResultPoints;
+            List<ResultPoint> currentLast = lastPossibleResultPoints;
+            int frameLeft = framingRect.left;
+            int frameTop = framingRect.top;
+            // Points drawn now become lastPossibleResultPoints for the next frame, drawn fainter and smaller; an empty
+            // possibleResultPoints clears lastPossibleResultPoints.
             if (currentPossible.isEmpty()) {
-                f0 = null;
+                lastPossibleResultPoints = null;
             } else {
-                e0 = new ArrayList<>(5);
-                f0 = currentPossible;
-                T.setAlpha(160);
-                T.setColor(b0);
-                for (p_2 point : currentPossible) {
-                    canvas.drawCircle(frameLeft + (int) (point.c() * scaleX), frameTop + (int) (point.d() * scaleY), 6.0f, T);
+                possibleResultPoints = new ArrayList<>(5);
+                lastPossibleResultPoints = currentPossible;
+                paint.setAlpha(160);
+                paint.setColor(resultPointColor);
+                for (ResultPoint point : currentPossible) {
+                    canvas.drawCircle(frameLeft + (int) (point.getX() * scaleX), frameTop + (int) (point.getY() * scaleY), 6.0f, paint);
                 }
             }
             if (currentLast != null) {
-                T.setAlpha(80);
-                T.setColor(b0);
+                paint.setAlpha(80);
+                paint.setColor(resultPointColor);
                 float radius = 3.0f;
-                for (p_2 point : currentLast) {
-                    canvas.drawCircle(frameLeft + (int) (point.c() * scaleX), frameTop + (int) (point.d() * scaleY), radius, T);
+                for (ResultPoint point : currentLast) {
+                    canvas.drawCircle(frameLeft + (int) (point.getX() * scaleX), frameTop + (int) (point.getY() * scaleY), radius, paint);
                 }
             }
 
@@ -132,7 +132,7 @@ public class QrView extends ViewfinderView {
 
         // Invalidates only the frame rectangle, so the scan line keeps moving without a full
         // redraw.
-        postInvalidateDelayed(16, h0.left, h0.top, h0.right, h0.bottom);
+        postInvalidateDelayed(16, framingRect.left, framingRect.top, framingRect.right, framingRect.bottom);
     }
 
 }
