@@ -15,6 +15,10 @@ public class ToastCallback {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    private int gravity, xOffset, yOffset;
+
+    private boolean hasGravity;
+
     public ToastCallback(Context context) {
         this.context = context.getApplicationContext();
     }
@@ -23,11 +27,26 @@ public class ToastCallback {
         return context.getString(resId);
     }
 
+    public void setGravity(int gravity, int xOffset, int yOffset) {
+        this.gravity = gravity;
+        this.xOffset = xOffset;
+        this.yOffset = yOffset;
+        hasGravity = true;
+    }
+
     public void show(final CharSequence text) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+            makeToast(text).show();
         } else {
-            mainHandler.post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
+            mainHandler.post(() -> makeToast(text).show());
         }
+    }
+
+    private Toast makeToast(CharSequence text) {
+        Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+        if (hasGravity) {
+            toast.setGravity(gravity, xOffset, yOffset);
+        }
+        return toast;
     }
 }

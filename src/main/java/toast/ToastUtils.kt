@@ -15,6 +15,12 @@ object ToastUtils {
         this.callback = callback
     }
 
+    /** Where the next toasts appear (Gravity flags and offsets in px). */
+    @JvmStatic
+    fun setGravity(gravity: Int, xOffset: Int, yOffset: Int) {
+        callback?.setGravity(gravity, xOffset, yOffset)
+    }
+
     @JvmStatic
     fun show(resId: Int) {
         val cb = callback ?: return
