@@ -10,18 +10,18 @@ import android.view.LayoutInflater;
 import android.widget.Button;
 
 import app.binding.DialogRequestPermissionBinding;
-import app.callback.Callback;
-import app.callback.PermissionDenied;
-import app.extension.ViewExtensions;
+import result.Callback;
+import result.PermissionDenied;
+import x3.ViewExtensions;
 import app.launcher.PermissionLauncher;
 import app.launcher.VoidLauncher;
 import app.util.Analytics;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
-import le.u_2;
+import kotlin.Unit;
 
-import we.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PermissionHelper {
     public static final PermissionHelper instance;
@@ -71,28 +71,28 @@ public final class PermissionHelper {
         if (Environment.isExternalStorageManager()) {
             return false;
         }
-        Analytics.logEvent(Analytics.instance, "文件权限弹窗展示", null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, "文件权限弹窗展示", null, 2, null);
         DialogRequestPermissionBinding binding = DialogRequestPermissionBinding.inflate(LayoutInflater.from(context));
         Dialog dialog = ToolUiHelper.INSTANCE.createDialog(context, binding);
-        binding.messageText.setText(R.string.request_manager_permission);
-        ViewExtensions.setOnClick(binding.negativeButton, 0L, new l_2() {
+        binding.tvContent.setText(R.string.request_manager_permission);
+        ViewExtensions.setOnClick(binding.btnCancel, 0L, new Function1() {
             public final void onClick(Button it) {
-                Analytics.logEvent(Analytics.instance, "文件权限点击拒绝", null, 2, null);
+                Analytics.logEvent$default(Analytics.instance, "文件权限点击拒绝", null, 2, null);
                 dialog.dismiss();
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 onClick((Button) o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, 1, null);
-        ViewExtensions.setOnClick(binding.positiveButton, 0L, new l_2() {
+        ViewExtensions.setOnClick(binding.btnOk, 0L, new Function1() {
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 onClick((Button) o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(Button it) {
@@ -110,25 +110,25 @@ public final class PermissionHelper {
 
         // An empty string leaves the message view unchanged.
         if (showContent.length() > 0) {
-            binding.messageText.setText(showContent);
+            binding.tvContent.setText(showContent);
         }
-        ViewExtensions.setOnClick(binding.negativeButton, 0L, new l_2() {
+        ViewExtensions.setOnClick(binding.btnCancel, 0L, new Function1() {
             public final void onClick(Button it) {
                 dialog.dismiss();
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 onClick((Button) o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, 1, null);
-        ViewExtensions.setOnClick(binding.positiveButton, 0L, new l_2() {
+        ViewExtensions.setOnClick(binding.btnOk, 0L, new Function1() {
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 onClick((Button) o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(Button it) {

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.media.pdf.MediaScanner
+import app.media.pdf.MediaScannerResult
 import com.sysalor.datasource.pdf.bean.PdfData
 import com.itextpdf.text.Document
 import com.itextpdf.text.pdf.PdfCopy
@@ -12,6 +13,7 @@ import com.itextpdf.text.pdf.PdfReader
 import data.PdfRepository
 import java.io.FileOutputStream
 import log.Logger
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MergePdfViewModel : BaseViewModel() {
 
@@ -31,7 +33,9 @@ class MergePdfViewModel : BaseViewModel() {
         async(mutableUri) {
             Logger.debug("MergePdfViewModel-->", "outputPath:$outputPath")
             val pdfPath = mergePaths(outputPath, paths)
-            val result = MediaScanner.scanPdfFile(context, pdfPath)
+            val result = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
+                MediaScanner.scanPdfFile(context, pdfPath, "application/pdf", it)
+            }
             Logger.debug("MergePdfViewModel-->", "result:$result")
             val data = crateData(result.path ?: pdfPath, result.uri)
             Logger.debug("MergePdfViewModel-->", "data:$data")

@@ -6,15 +6,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import log.Logger
 import app.media.pdf.MediaScanner
+import app.media.pdf.MediaScannerResult
 import app.media.pdf.PdfMediaStore
-import app.pdf.repository.PdfRepository
+import data.PdfRepository
 import com.sysalor.datasource.pdf.bean.PdfData
 import com.sysalor.datasource.pdf.bean.PdfFile
 import com.itextpdf.text.Document
-import lb.h1_2
-import lb.p3_2
+import com.itextpdf.text.pdf.PdfCopy
+import com.itextpdf.text.pdf.PdfReader
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 private const val TAG = "SplitFileViewModel-->"
 
@@ -99,7 +101,9 @@ class SplitFileViewModel : BaseViewModel() {
             for (path in filePathList) {
                 Logger.d(TAG, "path:$path")
 
-                val scanResultData = MediaScanner.scanPdfFile(context, path)
+                val scanResultData = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
+                    MediaScanner.scanPdfFile(context, path, "application/pdf", it)
+                }
                 Logger.d(TAG, "result:$scanResultData")
                 // Falls back to the path that was written when the scan gives no path.
                 val outputPath = scanResultData.path ?: path
@@ -108,8 +112,8 @@ class SplitFileViewModel : BaseViewModel() {
                 Logger.d(TAG, "data:$pdfData")
                 repository.insert(pdfData)
 
-                val cursor = PdfMediaStore.queryPdfs(context, Uri.parse(pdfData.pathUri))
-                val mediaData = PdfMediaStore.cursorToPdfFile(cursor)
+                val cursor = PdfMediaStore.INSTANCE.queryPdfs(context, Uri.parse(pdfData.pathUri), "")
+                val mediaData = PdfMediaStore.INSTANCE.cursorToPdfFile(cursor)
                 // The record is already inserted even when the media query finds nothing, so files
                 // and repository can differ.
                 mediaData?.let {
@@ -132,10 +136,10 @@ class SplitFileViewModel : BaseViewModel() {
         // Expects text that already passed isValidRange. Numbers are parsed here without a catch,
         // so bad input throws.
         val rangeList = ranges.split(",")
-        val reader = p3_2(inputPath)
+        val reader = PdfReader(inputPath)
         for (range in rangeList) {
             val baseFilePath = outFolderName + File.separator + outFileName
-            if (reader.x() <= 1 || range.isEmpty()) {
+            if (reader.numberOfPages <= 1 || range.isEmpty()) {
                 continue
             }
             val split = range.split("-")
@@ -149,26 +153,26 @@ class SplitFileViewModel : BaseViewModel() {
                 outputPathList.add(outputPath)
 
                 val document = Document()
-                val copy = h1_2(document, FileOutputStream(outputPath))
+                val copy = PdfCopy(document, FileOutputStream(outputPath))
                 document.open()
-                val page = copy.p1(reader, index)
-                copy.Q0(page)
+                val page = copy.getImportedPage(reader, index)
+                copy.addPage(page)
                 document.close()
             } else if (split.size == 2) {
                 val startIndex = split[0].toInt()
                 val endIndex = split[1].toInt()
-                // Mirrors the whole-file check in isValidRange, but against reader.x(). When they
+                // Mirrors the whole-file check in isValidRange, but against reader.numberOfPages. When they
                 // match, no file is written.
-                if (reader.x() != endIndex - startIndex + 1) {
+                if (reader.numberOfPages != endIndex - startIndex + 1) {
                     //选择的不是全部页
                     val outputPath = "${baseFilePath}_${startIndex}-${endIndex}.pdf"
                     outputPathList.add(outputPath)
                     val document = Document()
-                    val copy = h1_2(document, FileOutputStream(outputPath))
+                    val copy = PdfCopy(document, FileOutputStream(outputPath))
                     document.open()
                     for (i in startIndex..endIndex) {
-                        val page = copy.p1(reader, i)
-                        copy.Q0(page)
+                        val page = copy.getImportedPage(reader, i)
+                        copy.addPage(page)
                     }
                     document.close()
                 }

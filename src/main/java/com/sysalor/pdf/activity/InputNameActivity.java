@@ -22,7 +22,7 @@ import app.binding.InputNameBinding;
 
 import app.util.Analytics;
 import app.util.KeyboardKt;
-import app.view.ViewExtensions;
+import x3.ViewExtensions;
 import app.image.ToolEventNames;
 import app.image.ToolUiHelper;
 import app.image.FileHelper;
@@ -48,12 +48,12 @@ public final class InputNameActivity extends BaseActivity {
     }
 
     public static final void onCreate$lambda$1(InputNameActivity inputNameActivity, View view) {
-        Analytics.logEventDefault$default(Analytics.INSTANCE, ToolEventNames.getEventName(inputNameActivity.type) + "_输入文件名弹窗点击取消", null, 2, null);
+        Analytics.logEvent$default(Analytics.INSTANCE, ToolEventNames.getEventName(inputNameActivity.type) + "_输入文件名弹窗点击取消", null, 2, null);
         inputNameActivity.onBackPressed();
     }
 
     public static final void onCreate$lambda$2(InputNameActivity inputNameActivity, View view) {
-        Analytics.logEventDefault$default(Analytics.INSTANCE, ToolEventNames.getEventName(inputNameActivity.type) + "_输入文件名弹窗点击确定", null, 2, null);
+        Analytics.logEvent$default(Analytics.INSTANCE, ToolEventNames.getEventName(inputNameActivity.type) + "_输入文件名弹窗点击确定", null, 2, null);
         inputNameActivity.confirmName();
     }
 

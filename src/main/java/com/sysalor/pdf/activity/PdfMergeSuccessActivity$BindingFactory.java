@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import we.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the activity's data binding. Because invoke calls setContentView, the first

@@ -12,23 +12,23 @@ import android.widget.FrameLayout;
 
 import com.sysalor.common.base.BaseActivity;
 
-import le.Lazy;
-import le.LazyKt;
-import le.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
 import app.ads.manager.ResultAdManager;
 import app.ads.manager.SplashAdManager;
 
-import app.binding.DialogPdfMergeSuccessBinding;
+import app.binding.BaseDialogBinding2;
 
-import we.Function1;
+import kotlin.jvm.functions.Function1;
 
 import x3.ViewExtensions;
 
-import xe.DefaultConstructorMarker;
-import xe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Analytics;
 
@@ -46,8 +46,8 @@ public final class PdfMergeSuccessActivity extends BaseActivity {
     public Uri resultUri;
     public String resultPath;
 
-    public final DialogPdfMergeSuccessBinding getBinding() {
-        return (DialogPdfMergeSuccessBinding)this.binding$delegate.getValue();
+    public final BaseDialogBinding2 getBinding() {
+        return (BaseDialogBinding2)this.binding$delegate.getValue();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class PdfMergeSuccessActivity extends BaseActivity {
         ViewExtensions.setDebouncedClick$default(this.getBinding().cancelButton, 0L, new Function1<Button, Unit>() {
             @Override
             public final Unit invoke(Button it) {
-                Analytics.logEventDefault$default(Analytics.INSTANCE, "合并_成功弹窗点击返回", null, 2, null);
+                Analytics.logEvent$default(Analytics.INSTANCE, "合并_成功弹窗点击返回", null, 2, null);
                 PdfMergeSuccessActivity.this.onBackPressed();
                 return Unit.INSTANCE;
             }
@@ -68,13 +68,13 @@ public final class PdfMergeSuccessActivity extends BaseActivity {
         ViewExtensions.setDebouncedClick$default(this.getBinding().okButton, 0L, new Function1<Button, Unit>() {
             @Override
             public final Unit invoke(Button it) {
-                Analytics.logEventDefault$default(Analytics.INSTANCE, "合并_成功弹窗点击查看", null, 2, null);
-                PdfViewerActivity.Companion companion = PdfViewerActivity.Companion;
+                Analytics.logEvent$default(Analytics.INSTANCE, "合并_成功弹窗点击查看", null, 2, null);
+                PdfViewerActivity.Launcher companion = PdfViewerActivity.Companion;
                 PdfMergeSuccessActivity activity = PdfMergeSuccessActivity.this;
-                PdfViewerActivity.Companion.startDefault$default(companion, activity, activity.resultPath, PdfMergeSuccessActivity.this.resultUri, false, 8, null);
+                PdfViewerActivity.Launcher.start$default(companion, activity, activity.resultPath, PdfMergeSuccessActivity.this.resultUri, false, 8, null);
                 // The rating prompt opens right after the viewer is started, and this activity is
                 // not finished.
-                RateUsActivity.Companion.show(PdfMergeSuccessActivity.this, 2);
+                RateUsActivity.Companion.showIfNeeded(PdfMergeSuccessActivity.this, 2);
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -94,11 +94,11 @@ public final class PdfMergeSuccessActivity extends BaseActivity {
     public void onBackPressed() {
         // The splash ad manager is reset and reloaded before the main screen is started.
         SplashAdManager.INSTANCE.resetAndLoad();
-        MainActivity.Launcher.start$default(MainActivity.LAUNCHER, this, 0, 2, null);
+        MainActivity.Companion.start(this);
         (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                RateUsActivity.Companion.show(PdfMergeSuccessActivity.this, 2);
+                RateUsActivity.Companion.showIfNeeded(PdfMergeSuccessActivity.this, 2);
             }
         }, 100L);
     }

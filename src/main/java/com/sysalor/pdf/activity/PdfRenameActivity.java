@@ -26,7 +26,7 @@ import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 import toast.ToastUtils;
 import app.util.KeyboardKt;
 import app.binding.BaseEditDialogBinding;
-import view.ViewExtensions;
+import x3.ViewExtensions;
 
 /**
  * Dialog-style screen that renames one PDF in its own folder. On success it returns the new full

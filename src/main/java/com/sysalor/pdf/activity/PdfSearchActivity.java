@@ -28,7 +28,7 @@ import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 import app.util.KeyboardKt;
 import app.util.StatusBarKt;
 import app.binding.BaseSearchBinding;
-import view.ViewExtensions;
+import x3.ViewExtensions;
 
 /**
  * Search screen hosting a PdfSelectFragment filtered by the typed key. On every exit it returns
@@ -145,7 +145,7 @@ public final class PdfSearchActivity extends BaseActivity {
     public final void performSearch(String keywords) {
         // The fragment's own selection is passed back in, so changing the key keeps what is
         // already ticked.
-        this.getFragment().updateContent(keywords, getFragment().getSelectedFiles());
+        this.getFragment().search(keywords, getFragment().getSelectedFiles());
         try {
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             if (this.getFragment().isAdded()) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ads.manager.ScanAdManager;
 
-import callback.LaunchResultCallback;
+import result.ActivityResultCallback;
 
 import com.sysalor.common.base.BaseActivity;
 import com.sysalor.datasource.pdf.bean.PdfFile;
@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.launcher.ActivityLauncher;
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
-import types.TypeUtils;
+import app.image.ToolEventNames;
 import app.util.Analytics;
 import app.util.StatusBarKt;
 import app.binding.BaseAdToolbarBinding;
-import view.ViewExtensions;
+import x3.ViewExtensions;
 
 /**
  * File picker for one type. Its search button hands the current selection to PdfSearchActivity and
@@ -56,7 +56,7 @@ public final class PdfSelectActivity extends BaseActivity {
         this.fragment = LazyKt.lazy(new Function0<PdfSelectFragment>() {
             @Override
             public final PdfSelectFragment invoke() {
-                return PdfSelectFragment.Companion.newInstance$default(PdfSelectFragment.Companion,
+                return PdfSelectFragment.Companion.startWithDefaults(PdfSelectFragment.Companion,
                         PdfSelectActivity.this.type, false, null, 6, null);
             }
         });
@@ -83,7 +83,7 @@ public final class PdfSelectActivity extends BaseActivity {
             } else {
                 list = extras.getParcelableArrayList("selectList");
             }
-            selectFragment.setSelectedFiles(list == null ? new ArrayList<>() : list);
+            selectFragment.updateSelectList(list == null ? new ArrayList<>() : list);
         }
     }
 
@@ -105,7 +105,7 @@ public final class PdfSelectActivity extends BaseActivity {
             public Unit invoke(ImageView it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The analytics event name is the type name followed by a fixed suffix.
-                String sub = TypeUtils.getTypeName(type);
+                String sub = ToolEventNames.getEventName(type);
                 Analytics.logEvent$default(Analytics.INSTANCE, sub + "_\u9009\u62e9\u9875\u70b9\u51fb\u8fd4\u56de", (Bundle) null, 2, null);
                 onBackPressed();
                 return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class PdfSelectActivity extends BaseActivity {
             @Override
             public Unit invoke(ImageView it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                String sub = TypeUtils.getTypeName(type);
+                String sub = ToolEventNames.getEventName(type);
                 Analytics.logEvent$default(Analytics.INSTANCE, sub + "_\u9009\u62e9\u9875\u70b9\u51fb\u641c\u7d22", (Bundle) null, 2, null);
                 ActivityLauncher launcher = activityLauncher;
                 Bundle extras = new Bundle();
@@ -126,7 +126,7 @@ public final class PdfSelectActivity extends BaseActivity {
                 extras.putParcelableArrayList("selectList", getFragment().getSelectedFiles());
                 Class<PdfSearchActivity> target = PdfSearchActivity.class;
                 ActivityLauncher.launch$default(launcher, target, extras, null,
-                        (LaunchResultCallback<Integer, Intent>) (resultCode, data) -> handleSearchResult(resultCode, data),
+                        (ActivityResultCallback<Integer, Intent>) (resultCode, data) -> handleSearchResult(resultCode, data),
                         4, null);
                 return Unit.INSTANCE;
             }
@@ -135,7 +135,7 @@ public final class PdfSelectActivity extends BaseActivity {
         // This is the only place the fragment is added, and type has already been set above.
         this.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, this.getFragment()).commitAllowingStateLoss();
         ScanAdManager adManager = ScanAdManager.INSTANCE;
-        FrameLayout adContainer = this.getBinding().adContianer;
+        FrameLayout adContainer = this.getBinding().adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContianer");
         adManager.showAd(this, adContainer);
     }

@@ -29,9 +29,9 @@ import toast.ToastUtils;
 import app.util.Analytics;
 import app.util.KeyboardKt;
 import app.util.StatusBarKt;
-import app.binding.ActivityPdfSplitBinding;
+import app.binding.BaseSearchBinding2;
 import app.binding.DialogLoadingBinding;
-import view.ViewExtensionsKt;
+import x3.ViewExtensions;
 import app.pdf.vm.SplitFileViewModel;
 
 import java.io.File;
@@ -75,8 +75,8 @@ public final class PdfSplitActivity extends PdfActivity {
     public final Lazy loadingBinding$delegate;
     public final Lazy loadingDialog$delegate;
 
-    public final ActivityPdfSplitBinding getBinding() {
-        return (ActivityPdfSplitBinding) this.binding$delegate.getValue();
+    public final BaseSearchBinding2 getBinding() {
+        return (BaseSearchBinding2) this.binding$delegate.getValue();
     }
 
     public final SplitFileViewModel getViewModel() {
@@ -146,7 +146,7 @@ public final class PdfSplitActivity extends PdfActivity {
         Toolbar toolbar = this.getBinding().toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         StatusBarKt.adjustToolbarForStatusBar(toolbar);
-        ViewExtensionsKt.setThrottleClick$default(this.getBinding().ivBack, 0L, new Function1<ImageView, Unit>() {
+        ViewExtensions.setThrottleClick$default(this.getBinding().ivBack, 0L, new Function1<ImageView, Unit>() {
             @Override
             public Unit invoke(ImageView it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -159,7 +159,7 @@ public final class PdfSplitActivity extends PdfActivity {
         // Sample range text. It is only validated when split is pressed.
         this.getBinding().editText.setText("1,1-2");
         this.getBinding().editText.setFilters(new NumericInputFilter[]{new NumericInputFilter()});
-        ViewExtensionsKt.setThrottleClick$default(this.getBinding().btnSplit, 0L, new Function1<Button, Unit>() {
+        ViewExtensions.setThrottleClick$default(this.getBinding().btnSplit, 0L, new Function1<Button, Unit>() {
             @Override
             public Unit invoke(Button it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -177,7 +177,7 @@ public final class PdfSplitActivity extends PdfActivity {
         }
 
         this.inputUri = uri;
-        Logger logger = Logger.instance;
+        Logger logger = Logger.INSTANCE;
         logger.debug("uri:" + uri);
         // Files shared from other apps arrive as a stream extra instead of data
         if (this.inputUri == null) {
@@ -205,7 +205,7 @@ public final class PdfSplitActivity extends PdfActivity {
         this.displayDocument(null, pdfView, this.filePath, this.inputUri);
         // The dialog is dismissed only if showing, so an error that arrives without a visible
         // dialog is harmless.
-        this.getViewModel().getError().observe(this, error -> {
+        this.getViewModel().getErrorLiveData().observe(this, error -> {
             Analytics.logEvent$default(Analytics.instance, "分割_失败", null, 2, null);
             ToastUtils.INSTANCE.show(R.string.pdf_split_fail_tips);
             if (this.getLoadingDialog().isShowing()) {
@@ -226,10 +226,10 @@ public final class PdfSplitActivity extends PdfActivity {
 
             ToastUtils.INSTANCE.show(R.string.pdf_split_success_tips);
             this.sendBroadcast(new Intent("ACTION_HOME"));
-            PdfSplitSuccessActivity.Launcher successLauncher = PdfSplitSuccessActivity.LAUNCHER;
+            PdfSplitSuccessActivity.Launcher successLauncher = PdfSplitSuccessActivity.Companion;
             Intrinsics.checkNotNullExpressionValue(files, "it");
             successLauncher.start(this, files);
-            RateUsActivity.LAUNCHER.tryShow(this, 3);
+            RateUsActivity.Companion.showIfNeeded(this, 3);
         });
     }
 
@@ -262,7 +262,7 @@ public final class PdfSplitActivity extends PdfActivity {
             // The holder carries the normalized text into the result callback of the name screen.
             final Ref.ObjectRef<String> text = new Ref.ObjectRef<>();
             text.element = this.getBinding().editText.getText().toString();
-            Logger logger = Logger.instance;
+            Logger logger = Logger.INSTANCE;
             logger.debug("text:" + text.element);
             // Accept full-width commas typed with a Chinese input method
             text.element = StringsKt.replace$default(text.element, "，", ",", false, 4, null);
@@ -336,7 +336,7 @@ public final class PdfSplitActivity extends PdfActivity {
             uri = FileHelper.Companion.getInstance().pathToUri(path);
         }
 
-        Logger logger = Logger.instance;
+        Logger logger = Logger.INSTANCE;
         logger.debug("path:" + path + ",uri:" + uri);
         String name = MediaFileUtils.instance.getBaseName(path);
         String uriStr = uri.toString();

@@ -42,7 +42,7 @@ import result.ActivityResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import extensions.ViewExtensions;
+import x3.ViewExtensions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -183,7 +183,7 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
     public void onBackPressed() {
         // Back always goes to MainActivity instead of returning to the screen that opened this
         // one.
-        MainActivity.Launcher.start$default(MainActivity.Companion, this, 0, 2, null);
+        MainActivity.Companion.start(this);
     }
 
     @Override
@@ -220,10 +220,10 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
         }, 1, null);
         RecyclerView recyclerView = getBinding().recyclerView;
         PdfSplitSuccessAdapter pdfSplitSuccessAdapter = getAdapter();
-        pdfSplitSuccessAdapter.setData$com_github_CymChad_brvah(this.fileList);
+        pdfSplitSuccessAdapter.setNewInstance(this.fileList);
         Unit unit = Unit.INSTANCE;
         recyclerView.setAdapter(pdfSplitSuccessAdapter);
-        getViewModel().getError().observe(this, exc -> logError(exc));
+        getViewModel().getErrorLiveData().observe(this, exc -> logError(exc));
         getViewModel().getResult().observe(this, file -> onFileRenamed(file));
         ResultAdManager.INSTANCE.showAd(this);
     }
@@ -241,7 +241,7 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
             pathToUri = uri;
         }
         Logger.INSTANCE.d("path:" + str + ",uri:" + pathToUri);
-        String fileName = MediaFileUtils.INSTANCE.getFileName(str);
+        String fileName = MediaFileUtils.INSTANCE.getBaseName(str);
         long id = pdfData.getId();
         String uriString = pathToUri.toString();
         Intrinsics.checkNotNullExpressionValue(uriString, "pathUri.toString()");

@@ -17,36 +17,36 @@ import com.sysalor.pdf.activity.PdfSplitActivity;
 import com.sysalor.pdf.activity.PdfViewerActivity;
 import com.sysalor.pdf.dialog.IncentiveDialog;
 
-import ads.IncentiveAdManager;
+import app.ads.manager.ConvertAdManager;
 import app.util.Analytics;
-import config.IncentiveSettings;
+import app.unlock.UnlockKeys;
 import app.binding.BaseFileItemBinding;
 import app.binding.DialogLoadingBinding;
-import ext.ViewExtensions;
+import x3.ViewExtensions;
 import app.image.FileHelper;
-import helper.ToolNames;
+import app.image.ToolEventNames;
 import app.image.ToolUiHelper;
 import app.core.DateUtils;
-import util.VipHelper;
+import app.core.UsageTracker;
 import app.pdf.vm.PdfViewModel;
 
-import pd.b_2;
+import log.Logger;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import le.u_2;
+import kotlin.Unit;
 
-import me.i_2;
+import kotlin.collections.CollectionsKt;
 
-import we.a_2;
-import we.l_2;
-import we.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import xe.j_2;
-import xe.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rows of PDF files for one tool. The mode decides what a row tap does: 1 toggles the file in an
@@ -54,10 +54,10 @@ import xe.k_2;
  * behind a VIP or ad gate, 5 extracts images, and any other value opens the viewer.
  */
 public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBindingHolder<BaseFileItemBinding>> {
-    public final a_2<u_2> showConfirm;
-    public final p_2<String, Long, u_2> compressAction;
-    public final l_2<String, u_2> extractTextAction;
-    public final l_2<String, u_2> extractImagesAction;
+    public final Function0<Unit> showConfirm;
+    public final Function2<String, Long, Unit> compressAction;
+    public final Function1<String, Unit> extractTextAction;
+    public final Function1<String, Unit> extractImagesAction;
     public final PdfViewModel pdfViewModel;
     public final int mode;
     public final Dialog loadingDialog;
@@ -76,10 +76,10 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
             DialogLoadingBinding loadingBinding,
             Dialog loadingDialog,
             PdfViewModel pdfViewModel,
-            a_2<u_2> showConfirm,
-            p_2<? super String, ? super Long, u_2> compressAction,
-            l_2<? super String, u_2> extractTextAction,
-            l_2<? super String, u_2> extractImagesAction
+            Function0<Unit> showConfirm,
+            Function2<? super String, ? super Long, Unit> compressAction,
+            Function1<? super String, Unit> extractTextAction,
+            Function1<? super String, Unit> extractImagesAction
     ) {
         super(
                 R.layout.item_pdf_select,
@@ -94,9 +94,9 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
         this.loadingDialog = loadingDialog;
         this.pdfViewModel = pdfViewModel;
         this.showConfirm = showConfirm;
-        this.compressAction = (p_2<String, Long, u_2>) compressAction;
-        this.extractTextAction = (l_2<String, u_2>) extractTextAction;
-        this.extractImagesAction = (l_2<String, u_2>) extractImagesAction;
+        this.compressAction = (Function2<String, Long, Unit>) compressAction;
+        this.extractTextAction = (Function1<String, Unit>) extractTextAction;
+        this.extractImagesAction = (Function1<String, Unit>) extractImagesAction;
     }
 
     /**
@@ -106,7 +106,7 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
      */
     public final void openFile(
             PdfFile item,
-            l_2<? super String, u_2> callback
+            Function1<? super String, Unit> callback
     ) {
         // The dialog icon is set before showing, so the dialog reflects the current mode.
         ToolUiHelper.INSTANCE.setToolIcon(
@@ -121,7 +121,7 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
         ) {
             loadingDialog.show();
         }
-        pdfViewModel.checkEncryption(
+        pdfViewModel.isEncrypted(
                 getContext(),
                 item.getData(),
                 null,
@@ -192,9 +192,9 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
                 1, null
         );
 
-        b_2.d.d("item:" + item);
+        Logger.INSTANCE.d("item:" + item);
 
-        baseFileItemBinding.j();
+        baseFileItemBinding.executePendingBindings();
     }
 
     /**
@@ -210,9 +210,9 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
             int k = index;
             int index2 = index + 1;
             if (k < 0) {
-                i_2.n();
+                CollectionsKt.throwIndexOverflow();
             }
-            if (j_2.a(
+            if (Intrinsics.areEqual(
                     item,
                     file
             )) {
@@ -231,19 +231,19 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
      * Replacing the list does not redraw anything; badges change only on the next bind.
      */
     public final void setSelectedFiles(ArrayList<PdfFile> arrayList) {
-        j_2.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.selectedFiles = arrayList;
     }
 
     public final void openViewer(PdfFile item) {
-        Analytics.trackEvent(
+        Analytics.logEvent$default(
                 Analytics.instance,
-                ToolNames.nameOf(mode) + "_选择页点击预览",
+                ToolEventNames.getEventName(mode) + "_选择页点击预览",
                 null,
                 2,
                 null
         );
-        b_2.d.d("item.data:" + item.getData());
+        Logger.INSTANCE.d("item.data:" + item.getData());
 
         String data = item.getData();
         if (data != null) {
@@ -258,9 +258,9 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
 
     @SuppressLint("NotifyDataSetChanged")
     public final void onItemClick(PdfFile item) {
-        Analytics.trackEvent(
+        Analytics.logEvent$default(
                 Analytics.instance,
-                ToolNames.nameOf(mode) + "_选择页点击文件",
+                ToolEventNames.getEventName(mode) + "_选择页点击文件",
                 null,
                 2,
                 null
@@ -310,12 +310,12 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
             case 4:
                 // Non-VIP users never open the file on this tap. They go to the purchase screen
                 // when no incentive ad can be shown, and otherwise get the incentive dialog.
-                if (!VipHelper.INSTANCE.isVip()) {
-                    if (!IncentiveAdManager.INSTANCE.canShowIncentive()) {
+                if (!UsageTracker.instance.checkPdfTextExtractQuota()) {
+                    if (!ConvertAdManager.INSTANCE.isAdReady()) {
                         GoogleVipActivity.Companion.start(getContext(), 3);
                         return;
                     }
-                    new IncentiveDialog((Activity) getContext(), IncentiveSettings.INSTANCE.getIncentiveType())
+                    new IncentiveDialog((Activity) getContext(), UnlockKeys.INSTANCE.getTextExtractKey())
                             .showDialog();
                     return;
                 }
@@ -329,7 +329,7 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
     /**
      * Icon tap: opens the viewer in every mode.
      */
-    private final class PreviewClick extends k_2 implements l_2 {
+    private final class PreviewClick extends Lambda<Unit> implements Function1<Object, Unit> {
         private final PdfFile item;
 
         public PreviewClick(PdfFile item) {
@@ -339,19 +339,19 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
         }
 
         @Override
-        public Object a(Object p1) {
+        public Unit invoke(Object p1) {
             onClick((ImageView) p1);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onClick(ImageView it) {
-            j_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
 
             openViewer(item);
         }
     }
 
-    private final class RowClick extends k_2 implements l_2 {
+    private final class RowClick extends Lambda<Unit> implements Function1<Object, Unit> {
         private final PdfFile item;
 
         public RowClick(PdfFile item) {
@@ -361,18 +361,18 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
         }
 
         @Override
-        public Object a(Object p1) {
+        public Unit invoke(Object p1) {
             onClick((ConstraintLayout) p1);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onClick(ConstraintLayout it) {
-            j_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             onItemClick(item);
         }
     }
 
-    private final class CompressCallback extends k_2 implements l_2 {
+    private final class CompressCallback extends Lambda<Unit> implements Function1<Object, Unit> {
         private final PdfFile item;
 
         public CompressCallback(PdfFile item) {
@@ -382,66 +382,66 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
         }
 
         @Override
-        public Object a(Object p1) {
+        public Unit invoke(Object p1) {
             onClick((String) p1);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * The size comes from the list entry, because the callback only delivers a path.
          */
         public final void onClick(String path) {
-            j_2.e(path, "it");
-            compressAction.b(
+            Intrinsics.checkNotNullParameter(path, "it");
+            compressAction.invoke(
                     path,
                     item.getSize()
             );
         }
     }
 
-    private final class ExtractTextCallback extends k_2 implements l_2 {
+    private final class ExtractTextCallback extends Lambda<Unit> implements Function1<Object, Unit> {
         public ExtractTextCallback() {
             super(1);
         }
 
         @Override
-        public Object a(Object p1) {
+        public Unit invoke(Object p1) {
             onClick((String) p1);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onClick(String path) {
-            j_2.e(path, "it");
-            extractTextAction.a(path);
+            Intrinsics.checkNotNullParameter(path, "it");
+            extractTextAction.invoke(path);
         }
     }
 
-    private final class ExtractImagesCallback extends k_2 implements l_2 {
+    private final class ExtractImagesCallback extends Lambda<Unit> implements Function1<Object, Unit> {
         public ExtractImagesCallback() {
             super(1);
         }
 
         @Override
-        public Object a(Object p1) {
+        public Unit invoke(Object p1) {
             onClick((String) p1);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onClick(String path) {
-            j_2.e(path, "it");
-            extractImagesAction.a(path);
+            Intrinsics.checkNotNullParameter(path, "it");
+            extractImagesAction.invoke(path);
         }
     }
 
-    private final class SplitCallback extends k_2 implements l_2 {
+    private final class SplitCallback extends Lambda<Unit> implements Function1<Object, Unit> {
         public SplitCallback() {
             super(1);
         }
 
         @Override
-        public Object a(Object p1) {
+        public Unit invoke(Object p1) {
             onClick((String) p1);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -449,11 +449,11 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
          * the next tap is accepted.
          */
         public final void onClick(String path) {
-            j_2.e(path, "it");
+            Intrinsics.checkNotNullParameter(path, "it");
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            PdfSplitActivity.Launcher.startWithDefaults(
+            PdfSplitActivity.Launcher.start$default(
                     PdfSplitActivity.LAUNCHER,
                     getContext(),
                     path,

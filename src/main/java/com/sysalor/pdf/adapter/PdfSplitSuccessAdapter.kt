@@ -11,7 +11,7 @@ import app.core.DateUtils
 import app.image.FileHelper
 import app.util.Analytics
 import log.Logger
-import extension.setDebounceClick
+import x3.setDebounceClick
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 
 class PdfSplitSuccessAdapter(private val rename: (position: Int) -> Unit ) : BaseQuickAdapter<PdfFile, BaseDataBindingHolder<BaseFileItemBinding>>(
@@ -39,11 +39,11 @@ class PdfSplitSuccessAdapter(private val rename: (position: Int) -> Unit ) : Bas
             }
 
             dataBinding.rootLayout.setDebounceClick {
-                Analytics.instance.logEvent("分割_成功弹窗点击预览")
+                Analytics.instance.logEvent("分割_成功弹窗点击预览", null)
                 val path = item.data
                 // Preview opens only when the file has a path.
                 if(path != null)
-                    PdfViewerActivity.start(context, path, FileHelper.instance.pathToUri(path), false)
+                    PdfViewerActivity.Companion.start(context, path, FileHelper.instance.pathToUri(path), false)
             }
             Logger.debug("PdfSplitSuccessAdapter-->","item:" + item)
             dataBinding.executePendingBindings()

@@ -17,29 +17,29 @@ import app.ads.manager.ToolAdManager;
 import bean.ToolItem;
 import app.util.Analytics;
 import app.binding.IconTextBinding;
-import ext.ViewExtensions;
+import x3.ViewExtensions;
 import app.image.PermissionHelper;
 import app.launcher.PermissionLauncher;
 
-import le.u_2;
+import kotlin.Unit;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
-import we.l_2;
-import we.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import xe.j_2;
-import xe.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tool grid. A tap logs the item's event, then routes by the item's target.
  */
 public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindingHolder<IconTextBinding>> {
     
-    public final p_2<Integer, Class<?>, u_2> callBack;
+    public final Function2<Integer, Class<?>, Unit> callBack;
     public final PermissionLauncher launcher;
 
-    public ToolsAdapter(PermissionLauncher launcher, p_2<? super Integer, ? super Class<?>, u_2> callBack) {
+    public ToolsAdapter(PermissionLauncher launcher, Function2<? super Integer, ? super Class<?>, Unit> callBack) {
         super(
                 R.layout.item_tools,
                 null,
@@ -47,10 +47,10 @@ public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindi
                 null
         );
         
-        j_2.e(launcher, "launcher");
-        j_2.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.launcher = launcher;
-        this.callBack = (p_2<Integer, Class<?>, u_2>) (p_2) callBack;
+        this.callBack = (Function2<Integer, Class<?>, Unit>) (Function2) callBack;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindi
                 new ToolClick(baseDataBindingHolder, item),
                 1,
                 null);
-        iconTextBinding.j();
+        iconTextBinding.executePendingBindings();
     }
 
     public final void handleItem(
@@ -77,7 +77,7 @@ public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindi
             ToolItem item
     ) {
         if (!(item.getEvent().length() == 0)) {
-            Analytics.trackEvent(
+            Analytics.logEvent$default(
                     Analytics.instance,
                     item.getEvent(),
                     null,
@@ -95,10 +95,10 @@ public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindi
                     launcher,
                     () -> launchSelect(adapter, index)
             );
-        } else if (j_2.a(item.getTarget(), MatisseActivity.class) ||
-                j_2.a(item.getTarget(), QrCodeActivity.class)
+        } else if (Intrinsics.areEqual(item.getTarget(), MatisseActivity.class) ||
+                Intrinsics.areEqual(item.getTarget(), QrCodeActivity.class)
         ) {
-            callBack.b(index, item.getTarget());
+            callBack.invoke(index, item.getTarget());
         } else {
             getContext().startActivity(new Intent(getContext(), item.getTarget()));
         }
@@ -112,7 +112,7 @@ public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindi
         );
     }
 
-    private final class ToolClick extends k_2 implements l_2 {
+    private final class ToolClick extends Lambda<Unit> implements Function1<Object, Unit> {
         private final BaseDataBindingHolder holder;
         private final ToolItem item;
 
@@ -123,13 +123,13 @@ public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindi
         }
 
         @Override
-        public Object a(Object p1) {
+        public Unit invoke(Object p1) {
             onClick((ConstraintLayout) p1);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onClick(ConstraintLayout it) {
-            j_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             handleItem(
                     holder.getLayoutPosition(),
                     item
@@ -141,12 +141,12 @@ public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindi
             ToolsAdapter adapter,
             int index
     ) {
-        j_2.e(adapter, "adapter");
-        PdfSelectActivity.launcher.start(adapter.getContext(), index);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        PdfSelectActivity.Companion.start(adapter.getContext(), index);
     }
 
     public static final void refreshAfterClick(ToolsAdapter adapter) {
-        j_2.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Casts the context to Activity, so the adapter must be attached to one.
         ToolAdManager.INSTANCE.showAd((Activity) adapter.getContext());
     }

@@ -51,15 +51,15 @@ import java.util.List;
 
 import app.launcher.ActivityLauncher;
 
-import le.g_2;
-import le.i_2;
-import le.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import log.Logger;
 
-import me.q_2;
+import kotlin.collections.CollectionsKt;
 
-import pay.PayTypeHelper;
+import app.unlock.UnlockKeys;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
@@ -78,34 +78,34 @@ import app.pdf.vm.MergePdfViewModel;
 import app.pdf.vm.PdfViewModel;
 
 import app.image.FileHelper;
-import utils.FileTypeNames;
+import app.image.ToolEventNames;
 import app.image.ToolUiHelper;
 
 import app.binding.BaseEmptyListBinding;
 import app.binding.DialogExtractTextBinding;
 import app.binding.DialogLoadingBinding;
 
-import views.ViewExtensions;
+import x3.ViewExtensions;
 
-import we.a_2;
-import we.l_2;
-import we.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import xe.k_2;
-import xe.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class PdfSelectFragment extends BaseFragment {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
-    public final g_2 dp100Size$delegate = i_2.b(new Dp100Provider());
+    public final Lazy dp100Size$delegate = LazyKt.lazy(new Dp100Provider());
 
     /**
      * Binds lazily to the fragment's root view, so it must not be read before the view exists or
      * after it is gone; both that case and a failed bind throw IllegalStateException rather than
      * returning null.
      */
-    public final g_2 binding$delegate = i_2.b(new a_2<ViewDataBinding>() {
+    public final Lazy binding$delegate = LazyKt.lazy(new Function0<ViewDataBinding>() {
         @Override
         public final ViewDataBinding invoke() {
             View view = getView();
@@ -127,13 +127,13 @@ public final class PdfSelectFragment extends BaseFragment {
      * Each view model below is created lazily from this fragment's own ViewModelStore, so none of
      * them is shared with the host activity or sibling fragments.
      */
-    public final g_2 fileListViewModel$delegate;
-    public final g_2 unlockViewModel$delegate;
-    public final g_2 mergeViewModel$delegate;
-    public final g_2 compressViewModel$delegate;
-    public final g_2 extractTextViewModel$delegate;
-    public final g_2 extractImagesViewModel$delegate;
-    public final g_2 adapter$delegate;
+    public final Lazy fileListViewModel$delegate;
+    public final Lazy unlockViewModel$delegate;
+    public final Lazy mergeViewModel$delegate;
+    public final Lazy compressViewModel$delegate;
+    public final Lazy extractTextViewModel$delegate;
+    public final Lazy extractImagesViewModel$delegate;
+    public final Lazy adapter$delegate;
     /**
      * Launches child screens and delivers their result code and intent back to the callbacks
      * passed in onConfirmClick and compress.
@@ -144,10 +144,10 @@ public final class PdfSelectFragment extends BaseFragment {
      * the new size on the success screen.
      */
     public long fileSize;
-    public final g_2 loadingBinding$delegate;
-    public final g_2 loadingDialog$delegate;
-    public final g_2 extractTextBinding$delegate;
-    public final g_2 extractTextDialog$delegate;
+    public final Lazy loadingBinding$delegate;
+    public final Lazy loadingDialog$delegate;
+    public final Lazy extractTextBinding$delegate;
+    public final Lazy extractTextDialog$delegate;
     public int quality;
     /**
      * The adapter takes this list when it is first built, and updateSelectList and search replace
@@ -173,84 +173,84 @@ public final class PdfSelectFragment extends BaseFragment {
      * lambda; the store is only resolved on first access.
      */
     public PdfSelectFragment() {
-        final a_2<Fragment> $owner = new a_2<Fragment>() {
+        final Function0<Fragment> $owner = new Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return PdfSelectFragment.this;
             }
         };
-        this.fileListViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.b(PdfSelectViewModel.class), new a_2<ViewModelStore>() {
+        this.fileListViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfSelectViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 return ((ViewModelStoreOwner) $owner.invoke()).getViewModelStore();
             }
         }, null);
-        final a_2<Fragment> $owner2 = new a_2<Fragment>() {
+        final Function0<Fragment> $owner2 = new Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return PdfSelectFragment.this;
             }
         };
-        this.unlockViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.b(PdfViewModel.class), new a_2<ViewModelStore>() {
+        this.unlockViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 return ((ViewModelStoreOwner) $owner2.invoke()).getViewModelStore();
             }
         }, null);
-        final a_2<Fragment> $owner3 = new a_2<Fragment>() {
+        final Function0<Fragment> $owner3 = new Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return PdfSelectFragment.this;
             }
         };
-        this.mergeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.b(MergePdfViewModel.class), new a_2<ViewModelStore>() {
+        this.mergeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MergePdfViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 return ((ViewModelStoreOwner) $owner3.invoke()).getViewModelStore();
             }
         }, null);
-        final a_2<Fragment> $owner4 = new a_2<Fragment>() {
+        final Function0<Fragment> $owner4 = new Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return PdfSelectFragment.this;
             }
         };
-        this.compressViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.b(CompressPdfViewModel.class), new a_2<ViewModelStore>() {
+        this.compressViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompressPdfViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 return ((ViewModelStoreOwner) $owner4.invoke()).getViewModelStore();
             }
         }, null);
-        final a_2<Fragment> $owner5 = new a_2<Fragment>() {
+        final Function0<Fragment> $owner5 = new Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return PdfSelectFragment.this;
             }
         };
-        this.extractTextViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.b(ExtractTextViewModel.class), new a_2<ViewModelStore>() {
+        this.extractTextViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExtractTextViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 return ((ViewModelStoreOwner) $owner5.invoke()).getViewModelStore();
             }
         }, null);
-        final a_2<Fragment> $owner6 = new a_2<Fragment>() {
+        final Function0<Fragment> $owner6 = new Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return PdfSelectFragment.this;
             }
         };
-        this.extractImagesViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.b(ExtractImagesViewModel.class), new a_2<ViewModelStore>() {
+        this.extractImagesViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExtractImagesViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 return ((ViewModelStoreOwner) $owner6.invoke()).getViewModelStore();
             }
         }, null);
-        this.adapter$delegate = i_2.b(new AdapterProvider());
+        this.adapter$delegate = LazyKt.lazy(new AdapterProvider());
         this.navigator = new ActivityLauncher(this);
-        this.loadingBinding$delegate = i_2.b(new LoadingBindingProvider());
-        this.loadingDialog$delegate = i_2.b(new LoadingDialogProvider());
-        this.extractTextBinding$delegate = i_2.b(new ExtractTextBindingProvider());
-        this.extractTextDialog$delegate = i_2.b(new ExtractTextDialogProvider());
+        this.loadingBinding$delegate = LazyKt.lazy(new LoadingBindingProvider());
+        this.loadingDialog$delegate = LazyKt.lazy(new LoadingDialogProvider());
+        this.extractTextBinding$delegate = LazyKt.lazy(new ExtractTextBindingProvider());
+        this.extractTextDialog$delegate = LazyKt.lazy(new ExtractTextDialogProvider());
         this.keyword = "";
         // reloads the file list whenever the external media store changes
         this.mediaObserver = new ContentObserver(null) {
@@ -316,17 +316,16 @@ public final class PdfSelectFragment extends BaseFragment {
         usageTracker.clearAdLock();
         // a status of 1 means the document contains no text
         if (num == null || num.intValue() != 1) {
-            Analytics.logEventWithDefaults$default(Analytics.instance, "摘取文字_成功", null, 2, null);
+            Analytics.logEvent$default(Analytics.instance, "摘取文字_成功", null, 2, null);
             ToastUtils.INSTANCE.showMessage(R.string.pdf_extract_success_tips);
             pdfSelectFragment.requireContext().sendBroadcast(new Intent("ACTION_HOME"));
-            MainActivity.Companion companion2 = MainActivity.companion;
             Context context = pdfSelectFragment.requireContext();
-            MainActivity.Companion.startWithDefaults$default(companion2, context, 0, 2, null);
+            MainActivity.Companion.start(context);
             // The rate-us prompt is posted 100 ms later on the main looper, after the main screen
             // start has been requested.
             new Handler(Looper.getMainLooper()).postDelayed(() -> openRateUs(pdfSelectFragment), 100L);
         } else {
-            Analytics.logEventWithDefaults$default(Analytics.instance, "摘取文字_无文本", null, 2, null);
+            Analytics.logEvent$default(Analytics.instance, "摘取文字_无文本", null, 2, null);
             ToastUtils.INSTANCE.showMessage(R.string.file_empty_txt);
         }
     }
@@ -346,11 +345,11 @@ public final class PdfSelectFragment extends BaseFragment {
             pdfSelectFragment.getLoadingDialog().dismiss();
         }
         if (arrayList.isEmpty()) {
-            Analytics.logEventWithDefaults$default(Analytics.instance, "摘取图片_无图片", null, 2, null);
+            Analytics.logEvent$default(Analytics.instance, "摘取图片_无图片", null, 2, null);
             ToastUtils.INSTANCE.showMessage(R.string.file_empty_img);
             return;
         }
-        Analytics.logEventWithDefaults$default(Analytics.instance, "摘取图片_成功", null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, "摘取图片_成功", null, 2, null);
         ToastUtils.INSTANCE.showMessage(R.string.pdf_extract_success_tips);
         pdfSelectFragment.requireContext().sendBroadcast(new Intent("ACTION_HOME"));
         PdfExtractImagesActivity.LAUNCHER.start(pdfSelectFragment.requireContext(), arrayList);
@@ -362,7 +361,7 @@ public final class PdfSelectFragment extends BaseFragment {
      * onMergeResult.
      */
     public static final void onMergeFailed(PdfSelectFragment pdfSelectFragment, Exception exc) {
-        Analytics.logEventWithDefaults$default(Analytics.instance, "合并_失败", null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, "合并_失败", null, 2, null);
         ToastUtils.INSTANCE.showMessage(R.string.pdf_merge_fail_tips);
         UsageTracker.instance.incrementPdfMergeUsage();
         if (pdfSelectFragment.getLoadingDialog().isShowing()) {
@@ -371,7 +370,7 @@ public final class PdfSelectFragment extends BaseFragment {
     }
 
     public static final void onCompressFailed(PdfSelectFragment pdfSelectFragment, Exception exc) {
-        Analytics.logEventWithDefaults$default(Analytics.instance, "压缩_失败", null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, "压缩_失败", null, 2, null);
         ToastUtils.INSTANCE.showMessage(R.string.pdf_compress_fail_tips);
         if (pdfSelectFragment.getLoadingDialog().isShowing()) {
             pdfSelectFragment.getLoadingDialog().dismiss();
@@ -379,7 +378,7 @@ public final class PdfSelectFragment extends BaseFragment {
     }
 
     public static final void onExtractTextFailed(PdfSelectFragment pdfSelectFragment, Exception exc) {
-        Analytics.logEventWithDefaults$default(Analytics.instance, "摘取文字_失败", null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, "摘取文字_失败", null, 2, null);
         ToastUtils.INSTANCE.showMessage(R.string.pdf_extract_fail_tips);
         if (pdfSelectFragment.getLoadingDialog().isShowing()) {
             pdfSelectFragment.getLoadingDialog().dismiss();
@@ -387,7 +386,7 @@ public final class PdfSelectFragment extends BaseFragment {
     }
 
     public static final void onExtractImagesFailed(PdfSelectFragment pdfSelectFragment, Exception exc) {
-        Analytics.logEventWithDefaults$default(Analytics.instance, "摘取图片_失败", null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, "摘取图片_失败", null, 2, null);
         ToastUtils.INSTANCE.showMessage(R.string.pdf_extract_fail_tips);
         if (pdfSelectFragment.getLoadingDialog().isShowing()) {
             pdfSelectFragment.getLoadingDialog().dismiss();
@@ -399,7 +398,7 @@ public final class PdfSelectFragment extends BaseFragment {
         if (num == null || num.intValue() != -2) {
             if (num == null || num.intValue() != -1) {
                 if (num != null && num.intValue() == 1) {
-                    Analytics.logEventWithDefaults$default(Analytics.instance, FileTypeNames.getTypeName(pdfSelectFragment.fileType) + "_选择页选中密码文件", null, 2, null);
+                    Analytics.logEvent$default(Analytics.instance, ToolEventNames.getEventName(pdfSelectFragment.fileType) + "_选择页选中密码文件", null, 2, null);
                     ToastUtils.INSTANCE.showMessage(R.string.file_locked);
                 }
             } else {
@@ -426,15 +425,15 @@ public final class PdfSelectFragment extends BaseFragment {
         }
         if (pdfFile != null) {
             Analytics analytics = Analytics.instance;
-            Analytics.logEventWithDefaults$default(analytics, "合并_成功", null, 2, null);
-            Analytics.logEventWithDefaults$default(analytics, "合并_成功文件数量_" + pdfSelectFragment.selectedPaths.size(), null, 2, null);
+            Analytics.logEvent$default(analytics, "合并_成功", null, 2, null);
+            Analytics.logEvent$default(analytics, "合并_成功文件数量_" + pdfSelectFragment.selectedPaths.size(), null, 2, null);
             pdfSelectFragment.requireContext().sendBroadcast(new Intent("ACTION_HOME"));
             PdfMergeSuccessActivity.Launcher launcher = PdfMergeSuccessActivity.LAUNCHER;
             Context context = pdfSelectFragment.requireContext();
             launcher.start(context, pdfFile.getData(), uri);
             UsageTracker.instance.clearAdLock();
         } else {
-            Analytics.logEventWithDefaults$default(Analytics.instance, "合并_失败", null, 2, null);
+            Analytics.logEvent$default(Analytics.instance, "合并_失败", null, 2, null);
         }
         UsageTracker.instance.incrementPdfMergeUsage();
     }
@@ -446,22 +445,22 @@ public final class PdfSelectFragment extends BaseFragment {
         }
         if (pdfFile != null) {
             Analytics analytics = Analytics.instance;
-            Analytics.logEventWithDefaults$default(analytics, "压缩_成功", null, 2, null);
+            Analytics.logEvent$default(analytics, "压缩_成功", null, 2, null);
             int i = pdfSelectFragment.quality;
             if (i == pdfSelectFragment.compressQualities[0].intValue()) {
-                Analytics.logEventWithDefaults$default(analytics, "压缩_成功压缩_低", null, 2, null);
+                Analytics.logEvent$default(analytics, "压缩_成功压缩_低", null, 2, null);
             } else if (i == pdfSelectFragment.compressQualities[1].intValue()) {
-                Analytics.logEventWithDefaults$default(analytics, "压缩_成功压缩_中", null, 2, null);
+                Analytics.logEvent$default(analytics, "压缩_成功压缩_中", null, 2, null);
             } else if (i == pdfSelectFragment.compressQualities[2].intValue()) {
-                Analytics.logEventWithDefaults$default(analytics, "压缩_成功压缩_高", null, 2, null);
+                Analytics.logEvent$default(analytics, "压缩_成功压缩_高", null, 2, null);
             }
             pdfSelectFragment.requireContext().sendBroadcast(new Intent("ACTION_HOME"));
-            PdfCompressSuccessActivity.Launcher launcher = PdfCompressSuccessActivity.launcher;
+            PdfCompressSuccessActivity.Launcher launcher = PdfCompressSuccessActivity.Companion;
             Context context = pdfSelectFragment.requireContext();
             // Passes both the size recorded before compression and the size of the new file.
             launcher.start(context, pdfFile.getData(), uri, pdfSelectFragment.fileSize, pdfFile.getSize());
         } else {
-            Analytics.logEventWithDefaults$default(Analytics.instance, "压缩_失败", null, 2, null);
+            Analytics.logEvent$default(Analytics.instance, "压缩_失败", null, 2, null);
         }
     }
 
@@ -552,17 +551,17 @@ public final class PdfSelectFragment extends BaseFragment {
     public final void onConfirmClick() {
         if (!UsageTracker.instance.checkPdfMergeQuota()) {
             if (!ConvertAdManager.INSTANCE.isAdReady()) {
-                GoogleVipActivity.Companion companion2 = GoogleVipActivity.companion;
+                GoogleVipActivity.Companion companion2 = GoogleVipActivity.Companion;
                 FragmentActivity requireActivity = requireActivity();
                 companion2.start(requireActivity, 2);
                 return;
             }
             FragmentActivity requireActivity2 = requireActivity();
-            String payType = PayTypeHelper.INSTANCE.getPayType();
+            String payType = UnlockKeys.INSTANCE.getMergeKey();
             new IncentiveDialog(requireActivity2, payType).show();
             return;
         }
-        Analytics.logEventWithDefaults$default(Analytics.instance, "合并_选择页点击确定", null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, "合并_选择页点击确定", null, 2, null);
         // Validation stops at the first missing or broken file, so selectedPaths can then hold
         // only the files checked before it; the list is cleared again on the next confirm.
         this.selectedPaths.clear();
@@ -576,7 +575,7 @@ public final class PdfSelectFragment extends BaseFragment {
                 ToastUtils.INSTANCE.showMessage(R.string.file_not_exist);
                 return;
             } else if (PdfValidator.instance.isBrokenFile(data)) {
-                Analytics.logEventWithDefaults$default(Analytics.instance, "合并_选择页密码文件", null, 2, null);
+                Analytics.logEvent$default(Analytics.instance, "合并_选择页密码文件", null, 2, null);
                 ToastUtils.INSTANCE.showMessage(R.string.file_locked);
                 return;
             } else {
@@ -588,7 +587,7 @@ public final class PdfSelectFragment extends BaseFragment {
         // Type 1 tells the name screen which tool is asking; its result comes back through
         // onInputNameResult.
         bundle.putInt("type", 1);
-        ActivityLauncher.launchWithDefaults$default(activityLauncher, InputNameActivity.class, bundle, null,
+        ActivityLauncher.launch$default(activityLauncher, InputNameActivity.class, bundle, null,
                 (ActivityResultCallback<Integer, Intent>) (num, intent) -> onInputNameResult(this, num, intent), 4, null);
     }
 
@@ -623,14 +622,14 @@ public final class PdfSelectFragment extends BaseFragment {
         }
         getFileListViewModel().getPdfFileLiveData().observe(this, list -> updateFileList(list));
         getBinding().recyclerView.setAdapter(getAdapter());
-        ViewExtensions.clickWithDefaults$default(getBinding().confirmButton, 0L, (l_2<Button, u_2>) button -> {
+        ViewExtensions.clickWithDefaults$default(getBinding().confirmButton, 0L, (Function1<Button, Unit>) button -> {
             onConfirmClick();
-            return u_2.a;
+            return Unit.INSTANCE;
         }, 1, null);
         // Watches all external files, descendants included, so any change there reloads the list;
         // the observer is unregistered in w0.
         requireContext().getContentResolver().registerContentObserver(MediaStore.Files.getContentUri("external"), true, this.mediaObserver);
-        getFileListViewModel().getErrorLiveData().observe(this, exc -> onFileListError(this, exc));
+        getFileListViewModel().getError().observe(this, exc -> onFileListError(this, exc));
         getUnlockViewModel().getErrorLiveData().observe(this, exc -> onUnlockFailed(this, exc));
         getMergeViewModel().getErrorLiveData().observe(this, exc -> onMergeFailed(this, exc));
         getCompressViewModel().getErrorLiveData().observe(this, exc -> onCompressFailed(this, exc));
@@ -670,7 +669,7 @@ public final class PdfSelectFragment extends BaseFragment {
         // keyword was entered and nothing matched, so an untouched search screen shows no "not
         // found" hint.
         group.setVisibility((this.isSearch && this.keyword.length() > 0 && list.isEmpty() || !this.isSearch && list.isEmpty()) ? 0 : 8);
-        getAdapter().setData$com_github_CymChad_brvah(q_2.N(list));
+        getAdapter().setNewInstance(CollectionsKt.toMutableList(list));
         getAdapter().notifyDataSetChanged();
     }
 
@@ -715,9 +714,9 @@ public final class PdfSelectFragment extends BaseFragment {
      * getAdapter() is first called.
      */
     @Override
-    public void r0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         ArrayList parcelableArrayList;
-        super.r0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         this.fileType = arguments == null ? 0 : arguments.getInt("type", 0);
         Bundle arguments2 = getArguments();
@@ -744,13 +743,13 @@ public final class PdfSelectFragment extends BaseFragment {
         ActivityLauncher activityLauncher = this.navigator;
         Bundle bundle = new Bundle();
         bundle.putLong("size", size);
-        ActivityLauncher.launchWithDefaults$default(activityLauncher, PdfCompressActivity.class, bundle, null,
+        ActivityLauncher.launch$default(activityLauncher, PdfCompressActivity.class, bundle, null,
                 (ActivityResultCallback<Integer, Intent>) (num, intent) -> onCompressResult(this, path, num, intent), 4, null);
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the registration in onViewCreated; without it the observer would keep
         // reloading into a fragment that is no longer attached.
         requireContext().getContentResolver().unregisterContentObserver(this.mediaObserver);
@@ -786,13 +785,13 @@ public final class PdfSelectFragment extends BaseFragment {
      * the one from the first call.
      */
     public final void extractText(String path) {
-        ViewExtensions.clickWithDefaults$default(getExtractTextBinding().cancelButton, 0L, (l_2<Button, u_2>) button -> {
-            Analytics.logEventWithDefaults$default(Analytics.instance, "摘取文字_弹窗点击取消按钮", null, 2, null);
+        ViewExtensions.clickWithDefaults$default(getExtractTextBinding().btnCancel, 0L, (Function1<Button, Unit>) button -> {
+            Analytics.logEvent$default(Analytics.instance, "摘取文字_弹窗点击取消按钮", null, 2, null);
             getExtractTextDialog().dismiss();
-            return u_2.a;
+            return Unit.INSTANCE;
         }, 1, null);
-        ViewExtensions.clickWithDefaults$default(getExtractTextBinding().confirmButton, 0L, (l_2<Button, u_2>) button -> {
-            Analytics.logEventWithDefaults$default(Analytics.instance, "摘取文字_弹窗点击确定按钮", null, 2, null);
+        ViewExtensions.clickWithDefaults$default(getExtractTextBinding().btnOk, 0L, (Function1<Button, Unit>) button -> {
+            Analytics.logEvent$default(Analytics.instance, "摘取文字_弹窗点击确定按钮", null, 2, null);
             getExtractTextDialog().dismiss();
             ToolUiHelper.INSTANCE.setToolIcon(getLoadingBinding(), 4);
             if (!getLoadingDialog().isShowing() && !requireActivity().isFinishing()) {
@@ -804,7 +803,7 @@ public final class PdfSelectFragment extends BaseFragment {
             ExtractTextViewModel extractTextViewModel = getExtractTextViewModel();
             Context context = requireContext();
             extractTextViewModel.extractText(context, path, outPutPath, AppContext.Companion.getInstance(), this::crateData);
-            return u_2.a;
+            return Unit.INSTANCE;
         }, 1, null);
         // Any loading dialog left open is closed before the confirmation dialog opens, so the two
         // never show together.
@@ -824,7 +823,7 @@ public final class PdfSelectFragment extends BaseFragment {
         public Companion() {
         }
 
-        public Companion(xe.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -854,7 +853,7 @@ public final class PdfSelectFragment extends BaseFragment {
     /**
      * Resolved on first use, because resources are only reachable once the fragment is attached.
      */
-    public final class Dp100Provider extends k_2<Integer> implements a_2<Integer> {
+    public final class Dp100Provider extends Lambda<Integer> implements Function0<Integer> {
         public Dp100Provider() {
             super(0);
         }
@@ -869,7 +868,7 @@ public final class PdfSelectFragment extends BaseFragment {
      * The adapter shares this fragment's loading dialog and unlock view model, and sends selection
      * changes, compression and extraction back through the callbacks below.
      */
-    public final class AdapterProvider extends k_2<PdfSelectAdapter> implements a_2<PdfSelectAdapter> {
+    public final class AdapterProvider extends Lambda<PdfSelectAdapter> implements Function0<PdfSelectAdapter> {
 
         public AdapterProvider() {
             super(0);
@@ -877,27 +876,27 @@ public final class PdfSelectFragment extends BaseFragment {
 
         @Override
         public final PdfSelectAdapter invoke() {
-            a_2<u_2> showConfirmAction = () -> {
+            Function0<Unit> showConfirmAction = () -> {
                 showConfirm();
-                return u_2.a;
+                return Unit.INSTANCE;
             };
-            p_2<String, Long, u_2> compressAction = (path, size) -> {
+            Function2<String, Long, Unit> compressAction = (path, size) -> {
                 compress(path, size.longValue());
-                return u_2.a;
+                return Unit.INSTANCE;
             };
-            l_2<String, u_2> extractTextAction = path -> {
+            Function1<String, Unit> extractTextAction = path -> {
                 extractText(path);
-                return u_2.a;
+                return Unit.INSTANCE;
             };
-            l_2<String, u_2> extractImagesAction = path -> {
+            Function1<String, Unit> extractImagesAction = path -> {
                 extractImages(path);
-                return u_2.a;
+                return Unit.INSTANCE;
             };
             return new PdfSelectAdapter(fileType, selectedFiles, getLoadingBinding(), getLoadingDialog(), getUnlockViewModel(), showConfirmAction, compressAction, extractTextAction, extractImagesAction);
         }
     }
 
-    public final class LoadingBindingProvider extends k_2<DialogLoadingBinding> implements a_2<DialogLoadingBinding> {
+    public final class LoadingBindingProvider extends Lambda<DialogLoadingBinding> implements Function0<DialogLoadingBinding> {
         public LoadingBindingProvider() {
             super(0);
         }
@@ -912,7 +911,7 @@ public final class PdfSelectFragment extends BaseFragment {
      * Built around the shared loading binding, so setToolIcon calls on that binding change what
      * this dialog shows.
      */
-    public final class LoadingDialogProvider extends k_2<Dialog> implements a_2<Dialog> {
+    public final class LoadingDialogProvider extends Lambda<Dialog> implements Function0<Dialog> {
         public LoadingDialogProvider() {
             super(0);
         }
@@ -925,7 +924,7 @@ public final class PdfSelectFragment extends BaseFragment {
         }
     }
 
-    public final class ExtractTextBindingProvider extends k_2<DialogExtractTextBinding> implements a_2<DialogExtractTextBinding> {
+    public final class ExtractTextBindingProvider extends Lambda<DialogExtractTextBinding> implements Function0<DialogExtractTextBinding> {
         public ExtractTextBindingProvider() {
             super(0);
         }
@@ -939,7 +938,7 @@ public final class PdfSelectFragment extends BaseFragment {
     /**
      * Built around the extract-text binding whose buttons extractText wires up.
      */
-    public final class ExtractTextDialogProvider extends k_2<Dialog> implements a_2<Dialog> {
+    public final class ExtractTextDialogProvider extends Lambda<Dialog> implements Function0<Dialog> {
         public ExtractTextDialogProvider() {
             super(0);
         }

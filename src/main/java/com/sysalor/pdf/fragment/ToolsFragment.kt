@@ -13,16 +13,18 @@ import com.sysalor.pdf.activity.RateUsActivity
 import com.sysalor.pdf.activity.ScanCodeResultActivity
 import com.sysalor.pdf.adapter.ToolsAdapter
 import com.zhihu.matisse.ui.MatisseActivity
-import gc.ScanContract
-import gc.ScanOptions
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 import kotlinx.coroutines.launch
-import l4.ToolItem
+import bean.ToolItem
 import log.Logger
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
-import s3.IntentBuilder
+import s3.createIntent
+import s3.awaitIntentResult
+import s3.requestPermission
 import app.launcher.ActivityLauncher
 import app.launcher.PermissionLauncher
-import td.MatisseUtils
+import com.zhihu.matisse.Matisse
 import app.binding.BaseTwoListBinding
 import app.billing.SubscriptionConfig
 import x3.setDebouncedClick
@@ -112,7 +114,7 @@ class ToolsFragment : BaseFragment() {
             permissionRequester,
             ::callBack
         ).apply {
-            this.data = data
+            setNewInstance(data)
         }
 
         val dataCode = ArrayList<ToolItem>()
@@ -136,7 +138,7 @@ class ToolsFragment : BaseFragment() {
             permissionRequester,
             ::callBack
         ).apply {
-            data = dataCode
+            setNewInstance(dataCode)
         }
     }
 
@@ -152,14 +154,14 @@ class ToolsFragment : BaseFragment() {
                     createPdf()
                 },
                 onDenied = { denied ->
-                    PermissionHelper.showPermissionDialog(
+                    PermissionHelper.instance.showPermissionDialog(
                         requireContext(), denied,
                         getString(R.string.request_storage_permission)
                     )
                 }
             )
         } else if (clazz == QrCodeActivity::class.java) {
-            PermissionHelper.requestCameraPermission(requireContext(), permissionRequester) {
+            PermissionHelper.instance.requestCameraPermission(requireContext(), permissionRequester) {
                 startCodeScan(type)
             }
         }
@@ -167,18 +169,18 @@ class ToolsFragment : BaseFragment() {
 
     private fun createPdf() {
         lifecycleScope.launch {
-            PickerLauncher.openCameraPicker(requireActivity())
-            val intent = IntentBuilder.createIntent(
+            PickerLauncher.instance.openCameraPicker(requireActivity())
+            val intent = createIntent(
                 matisseLauncher.context,
                 MatisseActivity::class.java,
                 null
             )
-            val result = IntentBuilder.launchAndAwait(matisseLauncher, intent)
+            val result = matisseLauncher.awaitIntentResult(intent)
             if (result.resultCode == Activity.RESULT_OK) {
                 // A missing result intent or an empty selection ends the flow without opening the
                 // crop screen.
                 val data = result.data ?: return@launch
-                val paths = MatisseUtils.obtainPathResult(data)
+                val paths = Matisse.obtainPathResult(data)
                 if (paths.isNullOrEmpty()) return@launch
                 PreCropActivity.start(requireContext(), paths as ArrayList<String>)
             }
@@ -190,7 +192,7 @@ class ToolsFragment : BaseFragment() {
         position = type
         val intentIntegrator = ScanOptions()
         // Set before launching so the capture activity can read the mode when it opens.
-        QrCodeActivity.setCodeType(if (type == 0) "bar_code" else "qr_code")
+        QrCodeActivity.Companion.setType(if (type == 0) "bar_code" else "qr_code")
         intentIntegrator.setCaptureActivity(QrCodeActivity::class.java)
         // Type 0 accepts every one-dimensional format. Any other type accepts QR codes only.
         if (type == 0) {
@@ -209,8 +211,8 @@ class ToolsFragment : BaseFragment() {
 
     private fun updateNoAdsVisibility() {
         // binding throws without a view, so skip when the view is not ready.
-        if (!isViewReady()) return
-        binding.imageView.visibility = if (SubscriptionConfig.isGooglePlaySub) {
+        if (!isViewCreated()) return
+        binding.imageView.visibility = if (SubscriptionConfig.INSTANCE.isGooglePlaySub) {
             View.GONE
         } else {
             View.VISIBLE
@@ -231,7 +233,7 @@ class ToolsFragment : BaseFragment() {
                 contents,
             )
             // The argument differs by scan type and is taken from position, not from the result.
-            RateUsActivity.showIfNeeded(
+            RateUsActivity.Companion.showIfNeeded(
                 requireContext(),
                 if (this@ToolsFragment.position == 0)
                     7
