@@ -7,21 +7,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sysalor.pdf.App;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import adkit.NativeAd;
 
 import log.Logger;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
+import app.ads.callback.AdCallback;
 import app.ads.loader.BaseAdLoader;
-
-import adsdk.AdCallback;
-import adsdk.AdLoadError;
-import adsdk.NativeAdLoader;
 
 /**
  * Holds at most one loaded native ad. isLoaded, load and bindView all key off the nativeAd field,
@@ -79,9 +78,9 @@ public abstract class NativeAdController extends BaseAdLoader {
         if (isLoaded()) {
             return;
         }
-        logEvent("开始加载");
-        Logger.INSTANCE.log(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---开始");
-        reportState("开始");
+        updateStatus("开始加载");
+        Logger.INSTANCE.d(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---开始");
+        logStatus("开始");
         // The loader is always built and started on the main thread, whatever thread calls load().
         new Handler(Looper.getMainLooper()).post(() -> startLoad(this));
     }
@@ -91,11 +90,11 @@ public abstract class NativeAdController extends BaseAdLoader {
      * createListener.
      */
     public static final void startLoad(NativeAdController d) {
-        new NativeAdLoader.Builder(App.holder.getContext(), d.getAdUnitId())
+        new AdLoader.Builder(App.holder.getApplication(), d.getAdUnitId())
                 .forNativeAd(nativeAd -> onAdLoaded(d, nativeAd))
                 .withAdListener(d.createListener())
                 .build()
-                .load(d.createAdRequest());
+                .loadAd(d.createAdRequest());
     }
 
     public final void setNativeAd(NativeAd nativeAd) {
@@ -121,8 +120,8 @@ public abstract class NativeAdController extends BaseAdLoader {
      * Reports clicks, impressions and load failures. Load success is reported from the forNativeAd
      * callback, so onAdLoaded here only calls super.
      */
-    public final AdCallback createListener() {
-        return new AdCallback() {
+    public final AdListener createListener() {
+        return new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
@@ -135,14 +134,18 @@ public abstract class NativeAdController extends BaseAdLoader {
             }
 
             @Override
-            public void onAdFailedToLoad(AdLoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 super.onAdFailedToLoad(error);
-                Logger.INSTANCE.log(NativeAdController.this.getLogTag(),
+                Logger.INSTANCE.d(NativeAdController.this.getLogTag(),
                         NativeAdController.getTagOf(NativeAdController.this) + " 加载广告---"
                         + NativeAdController.getUnitId(NativeAdController.this) + "---失败:"
                         + error.getMessage());
                 NativeAdController.reportStateOf(NativeAdController.this, "失败");
                 NativeAdController.reportEvent(NativeAdController.this, "加载失败");
+                AdCallback listener = NativeAdController.this.getLoadListener();
+                if (listener != null) {
+                    listener.onAdFailed();
+                }
             }
 
             @Override
@@ -168,15 +171,15 @@ public abstract class NativeAdController extends BaseAdLoader {
      */
     public static final void onAdLoaded(NativeAdController d, NativeAd ad) {
         NativeAd nativeAD = ad;
-        Logger.INSTANCE.log(d.getLogTag(), d.getTag() + " 加载广告---" + d.getAdUnitId() + "---成功");
-        d.logEvent("加载成功");
-        d.reportState("成功");
+        Logger.INSTANCE.d(d.getLogTag(), d.getTag() + " 加载广告---" + d.getAdUnitId() + "---成功");
+        d.updateStatus("加载成功");
+        d.logStatus("成功");
         d.setNativeAd(nativeAD);
     }
 
     // Static accessors used by the ad listener.
     public static final void reportEvent(NativeAdController d, String str) {
-        d.logEvent(str);
+        d.updateStatus(str);
     }
 
     public static final String getUnitId(NativeAdController d) {
@@ -188,6 +191,6 @@ public abstract class NativeAdController extends BaseAdLoader {
     }
 
     public static final void reportStateOf(NativeAdController d, String str) {
-        d.reportState(str);
+        d.logStatus(str);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads2.NativeAdController;
-import app.ads.ExitNativeAdSlot;
+import app.ads.AdSlotB;
 import app.util.Analytics;
 import app.util.StatsBootstrap;
 import kotlin.Lazy;
@@ -53,12 +53,20 @@ public final class ExitNativeAd extends NativeAdController {
      * 设置广告槽位（广告单元ID和标签）
      * @param enumData
      */
-    public final void setEnumData(ExitNativeAdSlot enumData) {
+    public final void setEnumData(AdSlotB enumData) {
         Intrinsics.checkNotNullParameter(enumData, "enumData");
         this.setAdUnitId(enumData.getAdUnitId());
         this.setTag(enumData.getLabel());
         // The slot's unit id and tag must be in place before load, which starts at once.
         this.load();
+    }
+
+    /**
+     * 刷新广告
+     */
+    public final void refresh() {
+        this.destroy();
+        this.setNativeAd(null);
     }
 
     /**
@@ -92,7 +100,7 @@ public final class ExitNativeAd extends NativeAdController {
         // Each status is reported twice with this prefix: as the user id and as an analytics
         // event.
         StatsBootstrap.setUserId(Intrinsics.stringPlus("退出原生广告_", status));
-        Analytics.logEvent(Analytics.instance, Intrinsics.stringPlus("退出原生广告_", status), null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, Intrinsics.stringPlus("退出原生广告_", status), null, 2, null);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import ads2.NativeAdController;
-import app.ads.ExportSuccessNativeAdSlot;
+import app.ads.AdSlotD;
 import app.util.Analytics;
 import app.util.DensityKt;
 import app.util.StatsBootstrap;
@@ -55,7 +55,7 @@ public final class ExportSuccessNativeAd extends NativeAdController {
      * 设置广告槽位（广告单元ID和标签）
      * @param enumData
      */
-    public final void setEnumData(ExportSuccessNativeAdSlot enumData) {
+    public final void setEnumData(AdSlotD enumData) {
         Intrinsics.checkNotNullParameter(enumData, "enumData");
         this.setAdUnitId(enumData.getAdUnitId());
         this.setTag(enumData.getLabel());
@@ -114,7 +114,7 @@ public final class ExportSuccessNativeAd extends NativeAdController {
         // Each status is reported twice with this prefix: as the user id and as an analytics
         // event.
         StatsBootstrap.setUserId(Intrinsics.stringPlus("转化成功页原生广告_", status));
-        Analytics.logEvent(Analytics.instance, Intrinsics.stringPlus("转化成功页原生广告_", status), null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, Intrinsics.stringPlus("转化成功页原生广告_", status), null, 2, null);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.HomeInterstitialAdSlot;
+import app.ads.AdSlotE;
 import app.ads.loader.InterstitialAdLoader;
 import app.util.Analytics;
 import app.util.StatsBootstrap;
@@ -38,7 +38,7 @@ public final class HomeInterstitialAd extends InterstitialAdLoader {
      * 设置广告槽位（广告单元ID和标签）
      * @param enumData 广告槽位数据
      */
-    public final void setEnumData(HomeInterstitialAdSlot enumData) {
+    public final void setEnumData(AdSlotE enumData) {
         Intrinsics.checkNotNullParameter(enumData, "enumData");
         this.setAdUnitId(enumData.getAdUnitId());
         this.setTag(enumData.getLabel());
@@ -66,7 +66,7 @@ public final class HomeInterstitialAd extends InterstitialAdLoader {
         // Each status is reported twice with this prefix: as the user id and as an analytics
         // event.
         StatsBootstrap.setUserId(Intrinsics.stringPlus("首页插屏广告_", status));
-        Analytics.logEvent(Analytics.instance, Intrinsics.stringPlus("首页插屏广告_", status), null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, Intrinsics.stringPlus("首页插屏广告_", status), null, 2, null);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads2.NativeAdController;
-import app.ads.HomeNativeAdSlot;
+import app.ads.AdSlotF;
 import app.util.Analytics;
 import app.util.StatsBootstrap;
 import kotlin.Lazy;
@@ -53,7 +53,7 @@ public final class HomeNativeAd extends NativeAdController {
      * 设置广告槽位（广告单元ID和标签）
      * @param enumData
      */
-    public final void setEnumData(HomeNativeAdSlot enumData) {
+    public final void setEnumData(AdSlotF enumData) {
         Intrinsics.checkNotNullParameter(enumData, "enumData");
         this.setAdUnitId(enumData.getAdUnitId());
         this.setTag(enumData.getLabel());
@@ -92,7 +92,7 @@ public final class HomeNativeAd extends NativeAdController {
         // Each status is reported twice with this prefix: as the user id and as an analytics
         // event.
         StatsBootstrap.setUserId(Intrinsics.stringPlus("首页原生广告_", status));
-        Analytics.logEvent(Analytics.instance, Intrinsics.stringPlus("首页原生广告_", status), null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, Intrinsics.stringPlus("首页原生广告_", status), null, 2, null);
     }
 
     /**

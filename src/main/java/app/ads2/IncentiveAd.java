@@ -5,14 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.sysalor.pdf.App;
-import app.ads3.AdError;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import app.ads.IncentiveAdSlot;
-import app.ads.callback.LoadListener;
+import app.ads.AdSlotG;
+import app.ads.callback.AdCallback;
 import app.ads.loader.BaseAdLoader;
 import app.core.AppPreferences;
 import log.Logger;
@@ -49,7 +49,7 @@ public final class IncentiveAd extends BaseAdLoader {
      *
      * @param enumData 广告id
      */
-    public final void setEnumData(IncentiveAdSlot enumData) {
+    public final void setEnumData(AdSlotG enumData) {
         Intrinsics.checkNotNullParameter(enumData, "enumData");
         this.setAdUnitId(enumData.getAdUnitId());
         this.setTag(enumData.getLabel());
@@ -81,7 +81,7 @@ public final class IncentiveAd extends BaseAdLoader {
         // not when it is posted.
         Runnable myRunnable = () -> {
             // The application context is used here, not an activity.
-            RewardedInterstitialAd.load(App.Companion.getContext(), getAdUnitId(), this.createAdRequest(), this.createLoadCallback());
+            RewardedInterstitialAd.load(App.holder.getApplication(), getAdUnitId(), this.createAdRequest(), this.createLoadCallback());
         };
         mainHandler.post(myRunnable);
 
@@ -97,7 +97,7 @@ public final class IncentiveAd extends BaseAdLoader {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
                 //主动加载失败回调
-                LoadListener loadListener = getLoadListener();
+                AdCallback loadListener = getLoadListener();
                 if (loadListener != null) {
                     loadListener.onAdFailed();
                 }
@@ -145,7 +145,7 @@ public final class IncentiveAd extends BaseAdLoader {
                 // here starts that load.
                 IncentiveAd.this.rewardedAd = null;
                 //广告关闭回调
-                LoadListener loadListener = getLoadListener();
+                AdCallback loadListener = getLoadListener();
                 if (loadListener != null) {
                     loadListener.onAdClosed();
                 }
@@ -213,7 +213,7 @@ public final class IncentiveAd extends BaseAdLoader {
         // Each status is reported twice with this prefix: as the user id and as an analytics
         // event.
         StatsBootstrap.setUserId(Intrinsics.stringPlus("激励弹窗广告_", status));
-        Analytics.logEvent(Analytics.instance, Intrinsics.stringPlus("激励弹窗广告_", status), null, 2, null);
+        Analytics.logEvent$default(Analytics.instance, Intrinsics.stringPlus("激励弹窗广告_", status), null, 2, null);
     }
 
     /**

@@ -10,15 +10,15 @@ public final class AdCounter {
     public static int adCounter = 0;
 
     public final boolean isFlagHEnabled() {
-        return AppPreferences.INSTANCE.isFlagHEnabled();
+        return AppPreferences.INSTANCE.isPdfExportEnabled();
     }
 
     public final boolean isFlagIEnabled() {
-        return AppPreferences.INSTANCE.isFlagIEnabled();
+        return AppPreferences.INSTANCE.isPdfHomeInterEnabled();
     }
 
     public final boolean isFlagLEnabled() {
-        return AppPreferences.INSTANCE.isFlagLEnabled();
+        return AppPreferences.INSTANCE.isPdfOpenEnabled();
     }
 
     // True on the first call and on every sixth call after it

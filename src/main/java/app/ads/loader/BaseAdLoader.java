@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import listener.AdListener;
+import app.ads.callback.AdCallback;
 
-import app.ads3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import app.util.AppHolder;
 
@@ -20,7 +20,7 @@ import lombok.Getter;
 public abstract class BaseAdLoader {
 
     @Getter
-    public AdListener loadListener;
+    public AdCallback loadListener;
 
     /**
      * adUnitId and tag start as "", so log strings never print null before they are set.
@@ -31,7 +31,7 @@ public abstract class BaseAdLoader {
     @Getter
     public String tag = "";
 
-    public final void setLoadListener(@NonNull AdListener listener) {
+    public final void setLoadListener(@NonNull AdCallback listener) {
         loadListener = listener;
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseAdLoader {
                     Logger.INSTANCE.log(tag + " 加载广告---" + adUnitId + "---" + status);
                 });
             } catch (Exception e) {
-                Logger.INSTANCE.logDebug("AdToastError", e.getMessage());
+                Logger.INSTANCE.debug("AdToastError", e.getMessage());
             }
         }
     }

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 
 import com.sysalor.pdf.App;
 
-import interstitial.InterstitialAd;
-import interstitial.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import listener.AdListener;
+import app.ads.callback.AdCallback;
 
-import app.ads3.AdErrorWithResponse;
-import app.ads3.AdError;
-import app.ads3.AdRequest;
-import app.ads3.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import log.Logger;
 
@@ -45,52 +45,51 @@ public abstract class InterstitialAdLoader extends BaseAdLoader {
         }
 
         updateStatus("开始加载");
-        Logger.INSTANCE.logDebug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---开始");
+        Logger.INSTANCE.debug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---开始");
         logStatus("开始");
         // The request is built on the calling thread, but the SDK load call runs on the main
         // thread.
         final AdRequest adRequest = createAdRequest();
         new Handler(Looper.getMainLooper()).post(() -> {
-            InterstitialAd.load(App.holder.getContext(), getAdUnitId(), adRequest, createLoadCallback());
+            InterstitialAd.load(App.holder.getApplication(), getAdUnitId(), adRequest, createLoadCallback());
         });
     }
 
     @NonNull
-    public final LoadCallback createLoadCallback() {
+    public final InterstitialAdLoadCallback createLoadCallback() {
 
-        return new LoadCallback() {
+        return new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
 
-                Logger.INSTANCE.logDebug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---成功");
+                Logger.INSTANCE.debug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---成功");
                 updateStatus("加载成功");
                 logStatus("成功");
 
-                // The ad is stored and then shown at once with the content callback. A successful
-                // load always leads straight to a show.
+                // The ad is stored with the content callback attached; the units show it later.
                 setInterstitialAd(interstitialAd);
 
                 InterstitialAd ad = getInterstitialAd();
                 if (ad != null) {
-                    ad.show(createContentCallback());
+                    ad.setFullScreenContentCallback(createContentCallback());
                 }
             }
 
             @Override
-            public void onAdFailedToLoad(@NonNull AdErrorWithResponse loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
 
                 // The listener is optional and stays null if it was never set.
-                AdListener listener = getLoadListener();
+                AdCallback listener = getLoadListener();
                 if (listener != null) {
-                    listener.onFailed();
+                    listener.onAdFailed();
                 }
 
                 // Clearing the ad after a failure lets the next load() start a fresh request.
                 setInterstitialAd(null);
 
-                Logger.INSTANCE.logDebug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---失败:" + loadAdError.getMessage());
+                Logger.INSTANCE.debug(getLogTag(), getTag() + " 加载广告---" + getAdUnitId() + "---失败:" + loadAdError.getMessage());
                 logStatus("失败");
                 updateStatus("加载失败");
             }
@@ -98,25 +97,25 @@ public abstract class InterstitialAdLoader extends BaseAdLoader {
     }
 
     @NonNull
-    public final FullScreenCallback createContentCallback() {
-        return new FullScreenCallback() {
+    public final FullScreenContentCallback createContentCallback() {
+        return new FullScreenContentCallback() {
             @Override
-            public void onAdDismissed() {
-                super.onAdDismissed();
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
 
                 // Clearing the ad on dismissal makes isLoaded() false, so load() can fetch a new
                 // one before onClosed reaches the listener.
                 setInterstitialAd(null);
 
-                AdListener listener = getLoadListener();
+                AdCallback listener = getLoadListener();
                 if (listener != null) {
-                    listener.onClosed();
+                    listener.onAdClosed();
                 }
             }
 
             @Override
-            public void onAdFailedToShow(@NonNull AdError adError) {
-                super.onAdFailedToShow(adError);
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                super.onAdFailedToShowFullScreenContent(adError);
 
             }
 
@@ -135,8 +134,8 @@ public abstract class InterstitialAdLoader extends BaseAdLoader {
             }
 
             @Override
-            public void onAdShown() {
-                super.onAdShown();
+            public void onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent();
 
             }
         };

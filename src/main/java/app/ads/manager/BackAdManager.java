@@ -6,11 +6,11 @@ import app.ads.AdSlotI;
 import app.ads.callback.AdCallback;
 import app.ads2.BackNativeAd;
 import app.billing.SubscriptionConfig;
-import le.g_2;
-import le.i_2;
-import we.a_2;
-import xe.j_2;
-import xe.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 返回页自定义广告管理器
@@ -28,9 +28,9 @@ public final class BackAdManager {
     public static int maxCount = 2;
 
     // 广告回调
-    public static final g_2 callback = i_2.b(CallbackFactory.INSTANCE);
+    public static final Lazy callback = LazyKt.lazy(CallbackFactory.INSTANCE);
 
-    private static final class CallbackFactory extends k_2<CallbackFactory.BackAdCallback> implements a_2<CallbackFactory.BackAdCallback> {
+    private static final class CallbackFactory extends Lambda<CallbackFactory.BackAdCallback> implements Function0<CallbackFactory.BackAdCallback> {
 
         static final CallbackFactory INSTANCE = new CallbackFactory();
 
@@ -103,8 +103,8 @@ public final class BackAdManager {
      * @param viewGroup 广告容器
      */
     public final void showAd(Activity activity, ViewGroup viewGroup) {
-        j_2.e(activity, "activity");
-        j_2.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         if (isAdReady() && !SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
             BackNativeAd.Companion.getInstance().showSuccessAd(activity, viewGroup);
         }

@@ -5,11 +5,11 @@ import app.ads.AdSlotG;
 import app.ads.callback.AdCallback;
 import app.ads2.IncentiveAd;
 import app.billing.SubscriptionConfig;
-import le.g_2;
-import le.i_2;
-import we.a_2;
-import xe.j_2;
-import xe.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConvertAdManager {
 
@@ -22,9 +22,9 @@ public final class ConvertAdManager {
     public static int maxCount = 6;
 
     // 广告回调
-    public static final g_2 callback = i_2.b(CallbackFactory.INSTANCE);
+    public static final Lazy callback = LazyKt.lazy(CallbackFactory.INSTANCE);
 
-    private static final class CallbackFactory extends k_2<CallbackFactory.ConvertAdCallback> implements a_2<CallbackFactory.ConvertAdCallback> {
+    private static final class CallbackFactory extends Lambda<CallbackFactory.ConvertAdCallback> implements Function0<CallbackFactory.ConvertAdCallback> {
 
         static final CallbackFactory INSTANCE = new CallbackFactory();
 
@@ -120,8 +120,8 @@ public final class ConvertAdManager {
      * @param activity  当前 Activity
      */
     public final void showAd(Activity activity, String type) {
-        j_2.e(activity, "activity");
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         if (!SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
             if (isAdReady()) {

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import app.ads.AdSlotB;
 import app.ads.callback.AdCallback;
 import app.ads2.ExitNativeAd;
-import le.g_2;
-import le.i_2;
-import we.a_2;
-import xe.j_2;
-import xe.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 退出页自定义广告管理器
@@ -26,9 +26,9 @@ public final class ExitAdManager {
     public static int maxCount = 2;
 
     // 广告回调
-    public static final g_2 callback = i_2.b(CallbackFactory.INSTANCE);
+    public static final Lazy callback = LazyKt.lazy(CallbackFactory.INSTANCE);
 
-    private static final class CallbackFactory extends k_2<CallbackFactory.ExitAdCallback> implements a_2<CallbackFactory.ExitAdCallback> {
+    private static final class CallbackFactory extends Lambda<CallbackFactory.ExitAdCallback> implements Function0<CallbackFactory.ExitAdCallback> {
 
         static final CallbackFactory INSTANCE = new CallbackFactory();
 
@@ -104,8 +104,8 @@ public final class ExitAdManager {
      * @param viewGroup 广告容器
      */
     public final void showAd(Activity activity, ViewGroup viewGroup) {
-        j_2.e(activity, "activity");
-        j_2.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 
         ExitNativeAd.Companion.getInstance().showExitAd(activity, viewGroup);
     }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import app.ads.AdSlotD;
 import app.ads.callback.AdCallback;
 import app.ads2.ExportSuccessNativeAd;
-import le.g_2;
-import le.i_2;
-import we.a_2;
-import xe.j_2;
-import xe.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 主界面原生广告管理器
@@ -21,9 +21,9 @@ public final class HomeAdManager {
     public static int count = 1;
     public static int maxCount = 2;
 
-    public static final g_2 callback$delegate = i_2.b(CallbackFactory.INSTANCE);
+    public static final Lazy callback$delegate = LazyKt.lazy(CallbackFactory.INSTANCE);
 
-    private static final class CallbackFactory extends k_2<CallbackFactory.HomeAdCallback> implements a_2<CallbackFactory.HomeAdCallback> {
+    private static final class CallbackFactory extends Lambda<CallbackFactory.HomeAdCallback> implements Function0<CallbackFactory.HomeAdCallback> {
 
         static final CallbackFactory INSTANCE = new CallbackFactory();
 
@@ -90,8 +90,8 @@ public final class HomeAdManager {
     }
 
     public final void showAd(Activity activity, ViewGroup viewGroup) {
-        j_2.e(activity, "activity");
-        j_2.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         ExportSuccessNativeAd.Companion.getInstance().showSuccessAd(activity, viewGroup);
     }
 }

@@ -4,10 +4,10 @@ import app.ads.AdSlotH;
 import app.ads.callback.AdCallback;
 import app.dialog.AdCounter;
 import com.sysalor.pdf.ads.adImpl.admob.AdmobOpenAd;
-import le.g_2;
-import le.i_2;
-import we.a_2;
-import xe.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenAdManager {
 
@@ -21,9 +21,9 @@ public final class OpenAdManager {
     public static int maxCount = 6;
 
     // 广告回调
-    public static final g_2 callback = i_2.b(CallbackFactory.INSTANCE);
+    public static final Lazy callback = LazyKt.lazy(CallbackFactory.INSTANCE);
 
-    private static final class CallbackFactory extends k_2<CallbackFactory.OpenAdCallback> implements a_2<CallbackFactory.OpenAdCallback> {
+    private static final class CallbackFactory extends Lambda<CallbackFactory.OpenAdCallback> implements Function0<CallbackFactory.OpenAdCallback> {
 
         static final CallbackFactory INSTANCE = new CallbackFactory();
 

@@ -6,11 +6,11 @@ import app.ads.AdSlotF;
 import app.ads.callback.AdCallback;
 import app.ads2.HomeNativeAd;
 import app.billing.SubscriptionConfig;
-import le.g_2;
-import le.i_2;
-import we.a_2;
-import xe.j_2;
-import xe.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 预览页原生广告管理器
@@ -25,9 +25,9 @@ public final class PreviewAdManager {
     public static int count = 1;
     public static int maxCount = 2;
 
-    public static final g_2 callback$delegate = i_2.b(CallbackFactory.INSTANCE);
+    public static final Lazy callback$delegate = LazyKt.lazy(CallbackFactory.INSTANCE);
 
-    private static final class CallbackFactory extends k_2<CallbackFactory.PreviewAdCallback> implements a_2<CallbackFactory.PreviewAdCallback> {
+    private static final class CallbackFactory extends Lambda<CallbackFactory.PreviewAdCallback> implements Function0<CallbackFactory.PreviewAdCallback> {
 
         static final CallbackFactory INSTANCE = new CallbackFactory();
 
@@ -100,8 +100,8 @@ public final class PreviewAdManager {
      * @param viewGroup 广告容器
      */
     public final void showAd(Activity activity, ViewGroup viewGroup) {
-        j_2.e(activity, "activity");
-        j_2.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 
         if (!SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
             if (isAdReady()) {

@@ -6,11 +6,11 @@ import app.ads.callback.AdCallback;
 import app.ads2.FunctionSuccessInterstitialAd;
 import app.billing.SubscriptionConfig;
 import app.dialog.AdCounter;
-import le.g_2;
-import le.i_2;
-import we.a_2;
-import xe.j_2;
-import xe.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 结果页插页广告管理器
@@ -22,9 +22,9 @@ public final class ResultAdManager {
     public static int count = 1;
     public static int maxCount = 2;
 
-    public static final g_2 callback$delegate = i_2.b(CallbackFactory.INSTANCE);
+    public static final Lazy callback$delegate = LazyKt.lazy(CallbackFactory.INSTANCE);
 
-    private static final class CallbackFactory extends k_2<CallbackFactory.ResultAdCallback> implements a_2<CallbackFactory.ResultAdCallback> {
+    private static final class CallbackFactory extends Lambda<CallbackFactory.ResultAdCallback> implements Function0<CallbackFactory.ResultAdCallback> {
 
         static final CallbackFactory INSTANCE = new CallbackFactory();
 
@@ -86,7 +86,7 @@ public final class ResultAdManager {
     }
 
     public final void showAd(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (!SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
             if (isAdReady()) {

@@ -6,11 +6,11 @@ import app.ads.AdSlotJ;
 import app.ads.callback.AdCallback;
 import app.ads2.ScanNativeAd;
 import app.billing.SubscriptionConfig;
-import le.g_2;
-import le.i_2;
-import we.a_2;
-import xe.j_2;
-import xe.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 扫描页原生广告管理器
@@ -22,9 +22,9 @@ public final class ScanAdManager {
     public static int count = 1;
     public static int maxCount = 2;
 
-    public static final g_2 callback$delegate = i_2.b(CallbackFactory.INSTANCE);
+    public static final Lazy callback$delegate = LazyKt.lazy(CallbackFactory.INSTANCE);
 
-    private static final class CallbackFactory extends k_2<CallbackFactory.ScanAdCallback> implements a_2<CallbackFactory.ScanAdCallback> {
+    private static final class CallbackFactory extends Lambda<CallbackFactory.ScanAdCallback> implements Function0<CallbackFactory.ScanAdCallback> {
 
         static final CallbackFactory INSTANCE = new CallbackFactory();
 
@@ -80,8 +80,8 @@ public final class ScanAdManager {
     }
 
     public final void showAd(Activity activity, ViewGroup viewGroup) {
-        j_2.e(activity, "activity");
-        j_2.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         if (!SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
             ScanNativeAd.Companion.getInstance().showAd(activity, viewGroup);
         }

@@ -6,11 +6,11 @@ import app.ads.callback.AdCallback;
 import app.ads2.HomeInterstitialAd;
 import app.billing.SubscriptionConfig;
 import app.dialog.AdCounter;
-import le.g_2;
-import le.i_2;
-import we.a_2;
-import xe.j_2;
-import xe.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 插页广告管理器
@@ -22,9 +22,9 @@ public final class ToolAdManager {
     public static int count = 1;
     public static int maxCount = 2;
 
-    public static final g_2 callback$delegate = i_2.b(CallbackFactory.INSTANCE);
+    public static final Lazy callback$delegate = LazyKt.lazy(CallbackFactory.INSTANCE);
 
-    private static final class CallbackFactory extends k_2<CallbackFactory.ToolAdCallback> implements a_2<CallbackFactory.ToolAdCallback> {
+    private static final class CallbackFactory extends Lambda<CallbackFactory.ToolAdCallback> implements Function0<CallbackFactory.ToolAdCallback> {
 
         static final CallbackFactory INSTANCE = new CallbackFactory();
 
@@ -82,10 +82,10 @@ public final class ToolAdManager {
     }
 
     public final void showAd(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
-            // 仅在结果页广告已加载时展示
-            if (!ResultAdManager.INSTANCE.isAdReady()) {
+            // 仅在插页广告已加载时展示
+            if (!HomeInterstitialAd.Companion.getInstance().isLoaded()) {
                 return;
             }
             if (AdCounter.INSTANCE.shouldShowAd())

@@ -14,14 +14,14 @@ import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
 import adcallback.ExitListener;
 
-import xe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitAdDialog extends BaseDialog {
     public ExitListener exitListener;
 
     public ExitAdDialog(Context context) {
         super(context);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -39,8 +39,8 @@ public final class ExitAdDialog extends BaseDialog {
         // Requires the dialog to have been built with an Activity context; any other context fails
         // this cast.
         Activity activity = (Activity) this$0.getContext();
-        View findViewById = this$0.x(R.id.adContianer);
-        j_2.d(findViewById, "findViewById(R.id.adContianer)");
+        View findViewById = this$0.findViewById(R.id.adContianer);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adContianer)");
         exitAdManager.showAd(activity, (ViewGroup) findViewById);
     }
 
@@ -48,12 +48,12 @@ public final class ExitAdDialog extends BaseDialog {
     public void initViews() {
         // Runs during BaseDialog's constructor, before this subclass's constructor body, so
         // exitListener is still null here.
-        u0(17);
+        setPopupGravity(17);
         ExitAdDialog this$0 = this;
-        ((Button) x(R.id.btnQuit))
+        ((Button) findViewById(R.id.btnQuit))
 
                 .setOnClickListener(view -> onQuitClicked(this$0, view));
-        r0(() -> showAdInContainer(this$0));
+        setOnPopupWindowShowListener(() -> showAdInContainer(this$0));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ExitAdDialog extends BaseDialog {
     }
 
     public final void setExitListener(ExitListener exitListener) {
-        j_2.e(exitListener, "listener");
+        Intrinsics.checkNotNullParameter(exitListener, "listener");
         this.exitListener = exitListener;
     }
 }

@@ -6,20 +6,27 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.sysalor.pdf.App;
 
 import java.util.Date;
 
-import le.g_2;
-import le.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
-import adconfig.AdSlot;
-import adlistener.LoadListener;
+import app.ads.AdSlotH;
+import app.ads.callback.AdCallback;
 import app.ads.loader.BaseAdLoader;
 import app.dialog.ProgressHelper;
 import app.util.Analytics;
@@ -27,38 +34,36 @@ import app.util.StatsBootstrap;
 import app.billing.SubscriptionConfig;
 import log.Logger;
 
-import xe.f_2;
-import xe.j_2;
-import xe.k_2;
-
-import y5.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds at most one loaded app-open ad, valid for four hours, and records the most recently
  * started or resumed activity so the ad can be shown on it.
  */
-public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.ActivityLifecycleCallbacks {
+public final class AdmobOpenAd extends BaseAdLoader implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Created lazily on first access through Factory; the synchronized mode means concurrent first
      * calls still get a single instance.
      */
-    public static final g_2<AdmobOpenAd> instanceHolder = i_2.a(le.j_2.SYNCHRONIZED, Factory.INSTANCE);
+    public static final Lazy<AdmobOpenAd> instanceHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Factory.INSTANCE);
     public final String tag2;
     public boolean isShowingAd;
-    public a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public long loadTime;
     public Activity currentActivity;
 
     private AdmobOpenAd() {
         tag2 = "AdmobOpenAd";
-        a0_2.j().a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    public AdmobOpenAd(f_2 marker) {
+    public AdmobOpenAd(DefaultConstructorMarker marker) {
         this();
     }
 
-    public static final class Factory extends k_2<AdmobOpenAd> implements we.a_2<AdmobOpenAd> {
+    public static final class Factory extends Lambda<AdmobOpenAd> implements Function0<AdmobOpenAd> {
         public static final Factory INSTANCE = new Factory();
 
         public Factory() {
@@ -75,7 +80,7 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -86,7 +91,7 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
 
     public static final Companion Companion = new Companion(null);
 
-    public static final g_2 getInstanceHolder() {
+    public static final Lazy getInstanceHolder() {
         return instanceHolder;
     }
 
@@ -102,8 +107,8 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
         return admobOpenAd.tag2;
     }
 
-    public static final void requestAd(AdmobOpenAd this$0, w5.e_2 adRequest) {
-        a_2.a(App.Companion.getContext(), this$0.getAdUnitId(), adRequest, 1, this$0.createLoadCallback());
+    public static final void requestAd(AdmobOpenAd this$0, AdRequest adRequest) {
+        AppOpenAd.load(App.holder.getApplication(), this$0.getAdUnitId(), adRequest, 1, this$0.createLoadCallback());
     }
 
     /**
@@ -112,31 +117,31 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
      * dismissed.
      */
     public static final void showAd(AdmobOpenAd this$0) {
-        w5.j_2 callback = this$0.createShowCallback();
-        a_2 ad = this$0.appOpenAd;
+        FullScreenContentCallback callback = this$0.createShowCallback();
+        AppOpenAd ad = this$0.appOpenAd;
         if (ad != null) {
-            ad.b(callback);
+            ad.setFullScreenContentCallback(callback);
         }
         if (this$0.currentActivity != null) {
             Activity activity = this$0.currentActivity;
-            a_2 adToShow = this$0.appOpenAd;
+            AppOpenAd adToShow = this$0.appOpenAd;
             if (adToShow != null) {
-                adToShow.c(activity);
+                adToShow.show(activity);
             }
         }
         ProgressHelper.INSTANCE.dismiss();
     }
 
-    public final a_2.a_3 createLoadCallback() {
-        return (a_2.a_3) new a_2.a_3() {
+    public final AppOpenAd.AppOpenAdLoadCallback createLoadCallback() {
+        return (AppOpenAd.AppOpenAdLoadCallback) new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(w5.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Notifies the load listener of failure; appOpenAd is left unchanged.
-                j_2.e(loadAdError, "loadAdError");
-                super.a(loadAdError);
-                LoadListener loadListener = AdmobOpenAd.this.getLoadListener();
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+                super.onAdFailedToLoad(loadAdError);
+                AdCallback loadListener = AdmobOpenAd.this.getLoadListener();
                 if (loadListener != null)
-                    loadListener.onFailed();
+                    loadListener.onAdFailed();
                 Logger.INSTANCE.d(
                         AdmobOpenAd.getTagOf(AdmobOpenAd.this),
 
@@ -144,16 +149,16 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
                                 " 加载广告---" +
                                 AdmobOpenAd.getAdUnitIdOf(AdmobOpenAd.this) +
                                 "---失败:" +
-                                loadAdError.c());
+                                loadAdError.getMessage());
                 AdmobOpenAd.setStatus(AdmobOpenAd.this, "失败");
                 AdmobOpenAd.this.updateStatus("加载失败");
             }
 
 
             @Override
-            public void b(a_2 openAd) {
-                j_2.e(openAd, "openAd");
-                super.b(openAd);
+            public void onAdLoaded(AppOpenAd openAd) {
+                Intrinsics.checkNotNullParameter(openAd, "openAd");
+                super.onAdLoaded(openAd);
                 Logger.INSTANCE.d(
                         AdmobOpenAd.getTagOf(AdmobOpenAd.this),
 
@@ -171,7 +176,7 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
         };
     }
 
-    public static final void setAppOpenAd(AdmobOpenAd admobOpenAd, a_2 ad) {
+    public static final void setAppOpenAd(AdmobOpenAd admobOpenAd, AppOpenAd ad) {
         admobOpenAd.appOpenAd = ad;
     }
 
@@ -179,41 +184,41 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
         admobOpenAd.loadTime = loadTime;
     }
 
-    public final w5.j_2 createShowCallback() {
-        return (w5.j_2) new w5.j_2() {
+    public final FullScreenContentCallback createShowCallback() {
+        return (FullScreenContentCallback) new FullScreenContentCallback() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
                 // Clearing the ad makes the next load() request a new one. Resetting the flag lets
                 // showIfNeeded() show again.
                 AdmobOpenAd.setAppOpenAd(AdmobOpenAd.this, null);
                 AdmobOpenAd.setShowingAd(AdmobOpenAd.this, false);
-                LoadListener loadListener = AdmobOpenAd.this.getLoadListener();
+                AdCallback loadListener = AdmobOpenAd.this.getLoadListener();
                 if (loadListener != null)
-                    loadListener.onFinished();
+                    loadListener.onAdClosed();
             }
 
             @Override
-            public void c(w5.a_2 adError) {
-                j_2.e(adError, "adError");
-                super.c(adError);
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                super.onAdFailedToShowFullScreenContent(adError);
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdImpression() {
+                super.onAdImpression();
                 AdmobOpenAd.this.updateStatus("展示成功");
             }
 
             @Override
-            public void e() {
-                super.e();
-                // While this is true, showIfNeeded() shows nothing and reports onFinished instead.
+            public void onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent();
+                // While this is true, showIfNeeded() shows nothing and reports onAdClosed instead.
                 AdmobOpenAd.setShowingAd(AdmobOpenAd.this, true);
             }
 
@@ -232,15 +237,15 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
      * Unit id and tag must be set before load(), which uses them for the request and the log
      * lines.
      */
-    public final void applyConfig(AdSlot adSlot) {
-        j_2.e(adSlot, "enumData");
+    public final void applyConfig(AdSlotH adSlot) {
+        Intrinsics.checkNotNullParameter(adSlot, "enumData");
         setAdUnitId(adSlot.getAdUnitId());
         setTag(adSlot.getLabel());
         load();
     }
 
     public final boolean isAdAvailable() {
-        a_2 ad = this.appOpenAd;
+        AppOpenAd ad = this.appOpenAd;
         // Example: an ad loaded at 10:00 counts as available until just before 14:00.
         if (ad != null && isFresh(4L)) {
             return true;
@@ -268,7 +273,7 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
                 getTag() + " 加载广告---" +
                         getAdUnitId() + "---开始");
         logStatus("开始");
-        w5.e_2 adRequest = createAdRequest();
+        AdRequest adRequest = createAdRequest();
         AdmobOpenAd this$0 = this;
         // The request runs later on the main thread. Until its callback stores the ad,
         // isAdAvailable() stays false, so another load() in the meantime sends another request.
@@ -277,12 +282,12 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
 
     public final void showIfNeeded() {
         // Google Play subscribers, an ad already on screen, or no fresh ad all lead to the else
-        // branch, so the listener still hears onFinished.
+        // branch, so the listener still hears onAdClosed.
         if (!SubscriptionConfig.INSTANCE.isGooglePlaySub() && !this.isShowingAd && isAdAvailable()) {
             Activity activity = this.currentActivity;
             // No app-open ad on top of the start page.
-            if (j_2.a(activity == null ? null : activity.getClass().getSimpleName(), "StartPageActivity")) {
-                // Returns without calling onFinished.
+            if (Intrinsics.areEqual(activity == null ? null : activity.getClass().getSimpleName(), "StartPageActivity")) {
+                // Returns without calling onAdClosed.
                 return;
             }
             Activity progressActivity = this.currentActivity;
@@ -293,15 +298,15 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
             // The progress dialog stays up for this 1000 ms delay; showAd() dismisses it.
             new Handler(Looper.getMainLooper()).postDelayed(()  -> showAd(this$0), 1000L);
         } else {
-            LoadListener loadListener = getLoadListener();
+            AdCallback loadListener = getLoadListener();
             if (loadListener != null)
-                loadListener.onFinished();
+                loadListener.onAdClosed();
         }
     }
 
     @Override
     public void updateStatus(String event) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The same prefixed event string is used both as the user id and as the analytics event
         // name.
         StatsBootstrap.setUserId("开屏广告_" + event);
@@ -310,46 +315,46 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
     }
 
     @Override
-    public void a(r_2 owner) {
-        d_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void b(r_2 owner) {
-        d_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void d(r_2 owner) {
-        d_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void e(r_2 owner) {
-        d_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void g(r_2 owner) {
-        d_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void i(r_2 owner) {
-        j_2.e(owner, "owner");
-        d_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onStart(owner);
         // This is the only lifecycle hook here that triggers showIfNeeded().
         showIfNeeded();
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Clears the field whichever activity is destroyed, so until the next start or resume,
         // showAd() has no activity to show on.
         this.currentActivity = null;
@@ -357,24 +362,24 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
 
     @Override
     public void onActivityPaused(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        j_2.e(activity, "activity");
-        j_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Set on both start and resume so the field follows the activity that most recently came
         // forward.
         this.currentActivity = activity;
@@ -382,7 +387,7 @@ public final class AdmobOpenAd extends BaseAdLoader implements e_2, Application.
 
     @Override
     public void onActivityStopped(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 

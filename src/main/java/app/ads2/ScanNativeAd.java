@@ -1,0 +1,102 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ads2.NativeAdController;
+import app.ads.AdSlotJ;
+import app.util.Analytics;
+import app.util.StatsBootstrap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
+
+/**
+ * 工具选择页原生广告
+ */
+public final class ScanNativeAd extends NativeAdController {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final Lazy<ScanNativeAd> lazyInstance = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            ScanNativeAd.InstanceFactory.INSTANCE);
+
+    @Override
+    public String getLogTag() {
+        return "AdmobScanNativeAd";
+    }
+
+    public ScanNativeAd() {
+    }
+
+    /**
+     * 设置广告槽位（广告单元ID和标签）
+     */
+    public final void setEnumData(AdSlotJ enumData) {
+        Intrinsics.checkNotNullParameter(enumData, "enumData");
+        this.setAdUnitId(enumData.getAdUnitId());
+        this.setTag(enumData.getLabel());
+        this.load();
+    }
+
+    /**
+     * 显示工具选择页广告
+     */
+    public final void showAd(Activity activity, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        if (this.getNativeAd() != null) {
+            View view = LayoutInflater.from(activity).inflate(R.layout.ad_list_top_layout, null);
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            this.bindView(view);
+            viewGroup.removeAllViews();
+            viewGroup.addView(view);
+        }
+    }
+
+    @Override
+    public void updateStatus(String status) {
+        Intrinsics.checkNotNullParameter(status, "event");
+        StatsBootstrap.setUserId(Intrinsics.stringPlus("工具选择页原生广告_", status));
+        Analytics.logEvent$default(Analytics.instance, Intrinsics.stringPlus("工具选择页原生广告_", status), null, 2, null);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final ScanNativeAd getInstance() {
+            return (ScanNativeAd) ScanNativeAd.getInstance$delegate().getValue();
+        }
+    }
+
+    private static final class InstanceFactory extends Lambda<ScanNativeAd> implements Function0<ScanNativeAd> {
+        public static final InstanceFactory INSTANCE = new InstanceFactory();
+
+        public InstanceFactory() {
+            super(0);
+        }
+
+        @Override
+        public final ScanNativeAd invoke() {
+            return new ScanNativeAd();
+        }
+    }
+
+    public static final Lazy getInstance$delegate() {
+        return lazyInstance;
+    }
+}

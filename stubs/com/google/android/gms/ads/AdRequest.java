@@ -1,0 +1,16 @@
+/* Stand-in for Google Mobile Ads' AdRequest (see StandInAds): a request carries nothing here. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    protected AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public Builder() {
+        }
+
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}
