@@ -5,8 +5,19 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.ads.manager.BackAdManager
+import app.ads.manager.ConvertAdManager
+import app.ads.manager.ExitAdManager
+import app.ads.manager.HomeAdManager
+import app.ads.manager.OpenAdManager
+import app.ads.manager.PreviewAdManager
+import app.ads.manager.ResultAdManager
+import app.ads.manager.ScanAdManager
+import app.ads.manager.SplashAdManager
+import app.ads.manager.ToolAdManager
 import app.binding.MainTabsBinding
 import com.sysalor.common.base.BaseActivity
+import com.sysalor.pdf.ads.dialog.ExitAdDialog
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 
 /**
@@ -22,10 +33,27 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The switches from the start page are stored by now: the ad slots load here, ready for
+        // the screens that show them.
+        SplashAdManager.INSTANCE.loadAd()
+        ExitAdManager.INSTANCE.loadAd()
+        ResultAdManager.INSTANCE.loadAd()
+        HomeAdManager.INSTANCE.loadAd()
+        ToolAdManager.INSTANCE.loadAd()
+        PreviewAdManager.INSTANCE.loadAd()
+        ConvertAdManager.INSTANCE.loadAd()
+        OpenAdManager.INSTANCE.loadAd()
+        BackAdManager.INSTANCE.loadAd()
+        ScanAdManager.INSTANCE.loadAd()
         binding.llHome.setOnClickListener { selectTab(TAB_HOME) }
         binding.llTool.setOnClickListener { selectTab(TAB_TOOLS) }
         binding.llSettings.setOnClickListener { selectTab(TAB_SETTINGS) }
         selectTab(savedInstanceState?.getInt(KEY_TAB) ?: intent.getIntExtra(KEY_TAB, TAB_HOME))
+    }
+
+    /** Back asks before leaving, in the exit dialog that carries the exit ad. */
+    override fun onBackPressed() {
+        ExitAdDialog(this).apply { setExitListener { finish() } }.showPopupWindow()
     }
 
     override fun onNewIntent(intent: Intent) {
