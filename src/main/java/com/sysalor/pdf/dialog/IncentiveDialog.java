@@ -17,7 +17,7 @@ import com.sysalor.pdf.base.BaseDialog;
 
 import java.util.Objects;
 
-import vip.VipTypes;
+import app.unlock.UnlockKeys;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
@@ -133,11 +133,11 @@ public final class IncentiveDialog extends BaseDialog implements View.OnClickLis
      * unknown or null type gives -1, and Objects.equals tolerates null.
      */
     public final int resolveVipType(String type) {
-        if (Objects.equals(type, VipTypes.INSTANCE.getOptionTwo())) {
+        if (Objects.equals(type, UnlockKeys.INSTANCE.getMergeKey())) {
             return 2;
-        } else if (Objects.equals(type, VipTypes.INSTANCE.getOptionOne())) {
+        } else if (Objects.equals(type, UnlockKeys.INSTANCE.getImageToPdfKey())) {
             return 1;
-        } else if (Objects.equals(type, VipTypes.INSTANCE.getOptionThree())) {
+        } else if (Objects.equals(type, UnlockKeys.INSTANCE.getTextExtractKey())) {
             return 3;
         } else {
             return -1;

@@ -198,7 +198,7 @@ class ToolsFragment : BaseFragment() {
         if (type == 0) {
             intentIntegrator.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES)
         } else {
-            intentIntegrator.setDesiredBarcodeFormat("QR_CODE")
+            intentIntegrator.setDesiredBarcodeFormats("QR_CODE")
         }
         scanLauncher.launch(intentIntegrator)
     }
