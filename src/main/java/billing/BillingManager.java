@@ -29,7 +29,7 @@ import billing.model.PurchaseHistoryResult;
 import billing.model.Resource;
 import billing.model.SupportState;
 
-import purchaseflow.PurchaseFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,9 +68,9 @@ public class BillingManager {
         if (resource.data != null) {
             Log.d("GooglePlayBilling", "skuDetails.size:" + resource.data.size());
             for (SkuDetails skuDetail : resource.data) {
-                // Keyed by c(); a repeated key keeps the last entry.
-                skuDetailsMap.put(skuDetail.c(), skuDetail);
-                Log.d(skuDetail.c(), skuDetail.toString());
+                // Keyed by getSku(); a repeated key keeps the last entry.
+                skuDetailsMap.put(skuDetail.getSku(), skuDetail);
+                Log.d(skuDetail.getSku(), skuDetail.toString());
             }
         }
         if (skuDetailsCallback != null) {
@@ -88,15 +88,15 @@ public class BillingManager {
                 return;
             }
             for (SkuDetails skuDetail : resource.data) {
-                PurchaseFlowParams.Builder flowParams = PurchaseFlowParams.newBuilder()
+                BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder()
                         .setSkuDetails(skuDetail);
                 // Account and profile ids are attached only when both are non-empty;
                 // launchPurchaseFlow passes "" so neither is set.
                 if (!TextUtils.isEmpty(obfuscatedAccountId) && !TextUtils.isEmpty(obfuscatedProfileId)) {
-                    flowParams.setAccountId(obfuscatedAccountId)
-                            .setProfileId(obfuscatedProfileId);
+                    flowParams.setObfuscatedAccountId(obfuscatedAccountId)
+                            .setObfuscatedProfileId(obfuscatedProfileId);
                 }
-                PurchaseFlowParams params = flowParams.build();
+                BillingFlowParams params = flowParams.build();
                 if (lifecycle != null) {
                     lifecycle.launchBillingFlow(appCompatActivity,
                             params);
@@ -119,7 +119,7 @@ public class BillingManager {
                 @Override
                 public void onPurchaseResult(PurchaseData data) {
                     if (billingCallback != null) {
-                        billingCallback.onSuccess(data.sku, data.developerPayload, data.purchaseTime, data.purchaseToken);
+                        billingCallback.onSuccess(data.orderId, data.sku, data.purchaseTime, data.purchaseToken);
                     }
                     if (purchaseHistoryListener != null) {
                         purchaseHistoryListener.onPurchase(data);
@@ -152,10 +152,10 @@ public class BillingManager {
             if (billingCallback != null) {
                 // onSuccess takes its four values in a different order from the PurchaseData
                 // constructor below; keep each call's order matched to its target.
-                billingCallback.onSuccess(resource.data.g(),resource.data.a(),resource.data.d(),resource.data.e());
+                billingCallback.onSuccess(resource.data.getOrderId(),resource.data.getSku(),resource.data.getPurchaseTime(),resource.data.getPurchaseToken());
             }
             if (purchaseHistoryListener != null) {
-                purchaseHistoryListener.onPurchase(new PurchaseData(resource.data.g(), resource.data.e(), resource.data.d(), resource.data.a()));
+                purchaseHistoryListener.onPurchase(new PurchaseData(resource.data.getSku(), resource.data.getPurchaseToken(), resource.data.getPurchaseTime(), resource.data.getOrderId()));
             }
         } else {
             if (billingCallback != null) {
@@ -251,12 +251,12 @@ public class BillingManager {
     public final void processPurchases(List<Purchase> purchaseList, PurchaseCheckListener purchaseCheckListener) {
         if (purchaseList != null && purchaseList.size() > 0) {
             for (Purchase purchase : purchaseList) {
-                if (purchase == null || purchase.c() != Purchase.PurchaseState.PURCHASED) {
+                if (purchase == null || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                     if (purchaseCheckListener != null) {
                         purchaseCheckListener.onNoPurchase();
                     }
                 } else {
-                    if (purchase.h()) {
+                    if (purchase.isAcknowledged()) {
                         if (purchaseCheckListener != null) {
                             purchaseCheckListener.onPurchaseAcknowledged(purchase);
                         }
@@ -281,10 +281,10 @@ public class BillingManager {
     public final void processRestoredPurchases(List<Purchase> purchases, PurchaseResultListener purchaseResultListener) {
         if (purchases != null && purchases.size() > 0) {
             for (Purchase purchase : purchases) {
-                if (purchase != null && purchase.c() == Purchase.PurchaseState.PURCHASED) {
-                    if (purchase.h()) {
+                if (purchase != null && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    if (purchase.isAcknowledged()) {
                         if (purchaseResultListener != null) {
-                            purchaseResultListener.onPurchaseResult(new PurchaseData(purchase.g(), purchase.e(), purchase.d(), purchase.a()));
+                            purchaseResultListener.onPurchaseResult(new PurchaseData(purchase.getSku(), purchase.getPurchaseToken(), purchase.getPurchaseTime(), purchase.getOrderId()));
                         }
                     } else {
                         if (lifecycle != null) {
@@ -308,12 +308,12 @@ public class BillingManager {
         if (purchaseList != null && purchaseList.size() > 0) {
             for (Purchase purchase : purchaseList) {
                 Log.e("GooglePlayBilling", "check:" + purchase.toString());
-                if (purchase.c() != Purchase.PurchaseState.PURCHASED) {
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                     if (purchaseCheckListener != null) {
                         purchaseCheckListener.onNotSubscribed();
                     }
                 } else {
-                    if (purchase.h()) {
+                    if (purchase.isAcknowledged()) {
                         if (purchaseCheckListener != null) {
                             purchaseCheckListener.onSubscribed(purchase);
                         }
@@ -339,13 +339,13 @@ public class BillingManager {
         if (purchaseHistoryResult.records == null || purchaseHistoryResult.records.isEmpty()) {
             return;
         }
-        // Maps purchase token to developer payload so each history record can recover its payload;
-        // a repeated token keeps the last payload.
+        // Maps purchase token to order id so each history record can recover its order id;
+        // a repeated token keeps the last order id.
         HashMap<String, String> purchaseTokenMap = new HashMap<>();
         if (purchaseHistoryResult.purchases != null) {
             for (PurchaseData purchaseOrder : purchaseHistoryResult.purchases) {
                 Log.e("GooglePlayBilling", "PurchaseOrder::" + purchaseOrder.toString());
-                purchaseTokenMap.put(purchaseOrder.purchaseToken, purchaseOrder.developerPayload);
+                purchaseTokenMap.put(purchaseOrder.purchaseToken, purchaseOrder.orderId);
             }
         }
         List<PurchaseData> purchaseData = new ArrayList<>(purchaseHistoryResult.records.size());
@@ -353,13 +353,13 @@ public class BillingManager {
             Log.e("GooglePlayBilling", "record::" + purchaseHistoryRecord.toString());
             // Stays null for records whose token has no matching purchase.
             String developerPayload = null;
-            if (purchaseTokenMap.containsKey(purchaseHistoryRecord.c())) {
-                developerPayload = purchaseTokenMap.get(purchaseHistoryRecord.c());
+            if (purchaseTokenMap.containsKey(purchaseHistoryRecord.getPurchaseToken())) {
+                developerPayload = purchaseTokenMap.get(purchaseHistoryRecord.getPurchaseToken());
             }
             purchaseData.add(new PurchaseData(
-                    purchaseHistoryRecord.e(),
-                    purchaseHistoryRecord.c(),
-                    purchaseHistoryRecord.b(),
+                    purchaseHistoryRecord.getSku(),
+                    purchaseHistoryRecord.getPurchaseToken(),
+                    purchaseHistoryRecord.getPurchaseTime(),
                     developerPayload));
         }
         if (purchaseHistoryListener != null) {
@@ -389,7 +389,7 @@ public class BillingManager {
         if (skuDetails == null) {
             return null;
         }
-        return skuDetails.b();
+        return skuDetails.getPrice();
     }
 
     /**
@@ -452,7 +452,7 @@ public class BillingManager {
                     // Expects data to be non-null whenever success is set; checkSubscribed
                     // tolerates null but this loop does not.
                     for (Purchase purchase : resource.data) {
-                        purchaseData.add(new PurchaseData(purchase.g(), purchase.e(), purchase.d(), purchase.a()));
+                        purchaseData.add(new PurchaseData(purchase.getSku(), purchase.getPurchaseToken(), purchase.getPurchaseTime(), purchase.getOrderId()));
                     }
                     submitRestoredPurchases(purchaseData);
                 } else {
@@ -485,7 +485,7 @@ public class BillingManager {
                     // Every entry is forwarded, including ones processPurchases rejected.
                     List<PurchaseData> purchaseData = new ArrayList<>();
                     for (Purchase purchase : resource.data) {
-                        purchaseData.add(new PurchaseData(purchase.g(), purchase.e(), purchase.d(), purchase.a()));
+                        purchaseData.add(new PurchaseData(purchase.getSku(), purchase.getPurchaseToken(), purchase.getPurchaseTime(), purchase.getOrderId()));
                     }
                     submitPurchases(purchaseData);
                 } else {
@@ -531,10 +531,10 @@ public class BillingManager {
                 return;
             }
             if (purchaseResultListener != null) {
-                purchaseResultListener.onPurchaseResult(new PurchaseData(resource.data.g(), resource.data.e(), resource.data.d(), resource.data.a()));
+                purchaseResultListener.onPurchaseResult(new PurchaseData(resource.data.getSku(), resource.data.getPurchaseToken(), resource.data.getPurchaseTime(), resource.data.getOrderId()));
             }
             if (purchaseHistoryListener != null) {
-                purchaseHistoryListener.onPurchase(new PurchaseData(resource.data.g(), resource.data.e(), resource.data.d(), resource.data.a()));
+                purchaseHistoryListener.onPurchase(new PurchaseData(resource.data.getSku(), resource.data.getPurchaseToken(), resource.data.getPurchaseTime(), resource.data.getOrderId()));
             }
         } else {
             if (purchaseResultListener!=null){

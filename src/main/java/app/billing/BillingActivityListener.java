@@ -4,13 +4,13 @@ import com.sysalor.common.billing.AbstractGPBillingActivity;
 
 import java.lang.ref.WeakReference;
 
-import listeners.ConnectionListener;
+import billing.listener.ConnectionListener;
 
 import log.Logger;
 
 /**
  * Holds the activity weakly so the listener does not keep it alive. Once the activity is
- * collected, onSuccess does nothing.
+ * collected, onConnected does nothing.
  */
 public final class BillingActivityListener implements ConnectionListener {
     public final WeakReference<AbstractGPBillingActivity> activityRef;
@@ -20,7 +20,7 @@ public final class BillingActivityListener implements ConnectionListener {
     }
 
     @Override
-    public void onSuccess() {
+    public void onConnected() {
         AbstractGPBillingActivity activity = this.activityRef.get();
         if (activity != null) {
             activity.restoreBuyState();
@@ -29,7 +29,7 @@ public final class BillingActivityListener implements ConnectionListener {
     }
 
     @Override
-    public void onFailure() {
+    public void onDisconnected() {
         Logger.INSTANCE.d("Billing is failure");
     }
 }

@@ -2,33 +2,31 @@ package app.billing;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import billing.BillingHelper;
-
 import common.AdInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import le.u_2;
+import kotlin.Unit;
 
-import listeners.BillingCallback;
-import listeners.ConnectionListener;
-import listeners.OwnedPurchaseListener;
-import listeners.PurchaseHistoryListener;
-import listeners.PurchaseResultListener;
-import listeners.PurchaseUpdateListener;
-import listeners.SkuDetailsCallback;
-import listeners.SupportStateListener;
+import billing.listener.BillingCallback;
+import billing.listener.ConnectionListener;
+import billing.listener.OwnedPurchaseListener;
+import billing.listener.PurchaseHistoryListener;
+import billing.listener.PurchaseResultListener;
+import billing.listener.PurchaseUpdateListener;
+import billing.listener.SkuDetailsCallback;
+import billing.listener.SupportStateListener;
 
-import purchase.PurchaseData;
+import billing.model.PurchaseData;
 
 import toast.ToastUtils;
 
 import app.util.StatsBootstrap;
 
-import we.a_2;
-import we.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Wraps BillingHelper with a shared SKU list and a subscribed flag. The shared instance comes from
@@ -37,7 +35,7 @@ import we.r_2;
 public final class BillingManager {
     public static BillingManager instance;
     public static final Companion Companion = new Companion();
-    public final BillingHelper billingHelper;
+    public final billing.BillingManager billingHelper;
     public ArrayList<String> skuList = new ArrayList<>();
     public boolean subscribed;
 
@@ -45,9 +43,9 @@ public final class BillingManager {
     {
         // The supplier returns the skuList field each time it is called, so SKUs added later by
         // setSkus reach the helper without rebuilding it.
-        billingHelper = new BillingHelper(() -> skuList, new PurchaseHistoryListener() {
+        billingHelper = new billing.BillingManager(() -> skuList, new PurchaseHistoryListener() {
             @Override
-            public void onHistoryLoaded(List<? extends PurchaseData> orderHistorys, String skuType) {
+            public void onPurchaseHistory(List<? extends PurchaseData> orderHistorys, String skuType) {
                 // Each history entry becomes one AdInfo, in iteration order. An empty history
                 // still forwards an empty list together with skuType.
                 ArrayList<AdInfo> list = new ArrayList<>();
@@ -62,12 +60,12 @@ public final class BillingManager {
             }
 
             @Override
-            public void onPurchaseSuccess(PurchaseData order) {
+            public void onPurchase(PurchaseData order) {
                 StatsBootstrap.recordEvent(order.orderId, order.sku, order.purchaseTime, order.purchaseToken);
             }
         }, new SupportStateListener() {
             @Override
-            public void onUnsupported() {
+            public void onNotSupported() {
                 // The "unsupported device" toast is not shown once setSubscribeListener has set
                 // subscribed to true.
                 if (!BillingManager.this.subscribed) {
@@ -81,15 +79,15 @@ public final class BillingManager {
             }
 
             @Override
-            public void onDisconnected() {
+            public void onError() {
             }
         }, new PurchaseResultListener() {
             @Override
-            public void onError() {
+            public void onPurchaseError() {
             }
 
             @Override
-            public void onPurchased(PurchaseData purchaseOrder) {
+            public void onPurchaseResult(PurchaseData purchaseOrder) {
             }
         });
     }
@@ -100,6 +98,10 @@ public final class BillingManager {
 
     public static final void access$setInstance$cp(BillingManager billingManager) {
         instance = billingManager;
+    }
+
+    public static BillingManager getInstance() {
+        return Companion.getInstance();
     }
 
     public final void init(AppCompatActivity activity) {
@@ -183,19 +185,19 @@ public final class BillingManager {
     }
 
     /**
-     * fail is invoked with no arguments. success receives orderId, packageName, purchaseTime and
-     * skuId, in that order.
+     * fail is invoked with no arguments. success receives orderId, productId, purchaseTime and
+     * purchaseToken, in that order.
      */
-    public final void purchaseSku(AppCompatActivity activity, String sku, a_2<u_2> fail, r_2<? super String, ? super String, ? super Long, ? super String, u_2> success) {
+    public final void purchaseSku(AppCompatActivity activity, String sku, Function0<Unit> fail, Function4<? super String, ? super String, ? super Long, ? super String, Unit> success) {
         this.billingHelper.launchPurchaseFlow(activity, sku, new BillingCallback() {
             @Override
-            public void onFail() {
+            public void onFailure() {
                 fail.invoke();
             }
 
             @Override
-            public void onSuccess(String orderId, String packageName, long purchaseTime, String skuId) {
-                success.j(orderId, packageName, purchaseTime, skuId);
+            public void onSuccess(String orderId, String productId, long purchaseTime, String purchaseToken) {
+                success.invoke(orderId, productId, purchaseTime, purchaseToken);
             }
         });
     }

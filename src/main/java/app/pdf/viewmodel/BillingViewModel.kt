@@ -38,8 +38,8 @@ class BillingViewModel : BaseViewModel() {
                 GlobalScope.launch(Dispatchers.Main) {
                     verify?.let { verifyData ->
                         if (verifyData.notificationType == 5 && verifyData.vipStatus == 2) {
-                            SubscriptionConfig.googlePlaySub = false
-                            verifyResult.n(verifyData)
+                            SubscriptionConfig.INSTANCE.isGooglePlaySub = false
+                            verifyResult.value = verifyData
                         }
                     }
                 }

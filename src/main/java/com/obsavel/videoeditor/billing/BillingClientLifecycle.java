@@ -16,20 +16,20 @@ import com.android.billingclient.api.SkuDetailsParams;
 
 import java.util.List;
 
-import billingapi.AcknowledgePurchaseParams;
-import billingapi.AcknowledgePurchaseResponseListener;
-import billingapi.BillingClientStateListener;
-import billingapi.BillingFlowParams;
-import billingapi.PurchaseHistoryResponseListener;
-import billingapi.PurchasesUpdatedListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import livedata.EventLiveData;
+import billing.SingleLiveEvent;
 
-import billingdata.PurchaseData;
-import billingdata.PurchaseHistoryResult;
-import billingdata.Resource;
-import billingdata.SupportState;
-import callback.PurchaseHistoryCallback;
+import billing.model.PurchaseData;
+import billing.model.PurchaseHistoryResult;
+import billing.model.Resource;
+import billing.model.SupportState;
+import billing.listener.PurchaseUpdateListener;
 
 public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
     public static volatile BillingClientLifecycle instance;
@@ -37,25 +37,25 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     public BillingClient billingClient;
     public Context context;
 
-    public final EventLiveData<Boolean> connected = new EventLiveData<>();
+    public final SingleLiveEvent<Boolean> connected = new SingleLiveEvent<>();
 
-    public final EventLiveData<Resource<List<Purchase>>> purchaseUpdates = new EventLiveData<>();
+    public final SingleLiveEvent<Resource<List<Purchase>>> purchaseUpdates = new SingleLiveEvent<>();
 
-    public final EventLiveData<Resource<Purchase>> acknowledgedPurchase = new EventLiveData<>();
+    public final SingleLiveEvent<Resource<Purchase>> acknowledgedPurchase = new SingleLiveEvent<>();
 
-    public final EventLiveData<Resource<Purchase>> acknowledgedPurchaseOther = new EventLiveData<>();
+    public final SingleLiveEvent<Resource<Purchase>> acknowledgedPurchaseOther = new SingleLiveEvent<>();
 
-    public final EventLiveData<Resource<List<Purchase>>> inAppPurchases = new EventLiveData<>();
+    public final SingleLiveEvent<Resource<List<Purchase>>> inAppPurchases = new SingleLiveEvent<>();
 
-    public final EventLiveData<Resource<List<Purchase>>> subsPurchases = new EventLiveData<>();
+    public final SingleLiveEvent<Resource<List<Purchase>>> subsPurchases = new SingleLiveEvent<>();
 
-    public final EventLiveData<Resource<PurchaseHistoryResult>> purchaseHistory = new EventLiveData<>();
+    public final SingleLiveEvent<Resource<PurchaseHistoryResult>> purchaseHistory = new SingleLiveEvent<>();
 
-    public final EventLiveData<SupportState> billingError = new EventLiveData<>();
+    public final SingleLiveEvent<SupportState> billingError = new SingleLiveEvent<>();
 
-    public final EventLiveData<Resource<List<SkuDetails>>> skuDetails = new EventLiveData<>();
+    public final SingleLiveEvent<Resource<List<SkuDetails>>> skuDetails = new SingleLiveEvent<>();
 
-    public final EventLiveData<Resource<List<SkuDetails>>> subsSkuDetails = new EventLiveData<>();
+    public final SingleLiveEvent<Resource<List<SkuDetails>>> subsSkuDetails = new SingleLiveEvent<>();
 
     /**
      * Keeps only the Context; the BillingClient is built later, in create().
@@ -86,24 +86,24 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
         Log.d("BillingLifecycle", "ON_CREATE");
-        billingClient = BillingClient.f(context)
-                .c(this)
-                .b()
-                .a();
-        // d() returning true skips j(this), so no further connection attempt is made on the new
+        billingClient = BillingClient.newBuilder(context)
+                .setListener(this)
+                .enablePendingPurchases()
+                .build();
+        // isReady() returning true skips startConnection(this), so no further connection attempt is made on the new
         // client.
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.d("BillingLifecycle", "BillingClient: Start connection...");
-            billingClient.j(this);
+            billingClient.startConnection(this);
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
         Log.d("BillingLifecycle", "ON_DESTROY");
-        if (billingClient.d()) {
+        if (billingClient.isReady()) {
             Log.d("BillingLifecycle", "BillingClient can only be used once -- closing connection");
-            billingClient.b(); // BillingClient can only be used
+            billingClient.endConnection(); // BillingClient can only be used
         }
     }
 
@@ -119,25 +119,25 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
 
         postBillingError(billingResult);
 
-        // b() == 0 with a null list still counts as failure. Observers get success only with a
+        // getResponseCode() == 0 with a null list still counts as failure. Observers get success only with a
         // non-null list.
-        if (billingResult.b() == 0 && purchases != null) {
-            purchaseUpdates.l(new Resource<>(true, purchases));
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
+            purchaseUpdates.postValue(new Resource<>(true, purchases));
         } else {
-            purchaseUpdates.l(new Resource<>(false, null));
+            purchaseUpdates.postValue(new Resource<>(false, null));
         }
     }
 
     @Override
     public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
-        int responseCode = billingResult.b();
-        Log.d("BillingLifecycle", "onBillingSetupFinished: " + responseCode + " " + billingResult.a());
+        int responseCode = billingResult.getResponseCode();
+        Log.d("BillingLifecycle", "onBillingSetupFinished: " + responseCode + " " + billingResult.getDebugMessage());
         // When "subscriptions" is not supported, connected is never posted, even for response code
         // 0. Observers of connected then receive nothing.
         if (!isFeatureSupported("subscriptions")) {//不支持订阅则直接返回
             return;
         }
-        connected.l(responseCode == 0 ? Boolean.TRUE : Boolean.FALSE);
+        connected.postValue(responseCode == 0 ? Boolean.TRUE : Boolean.FALSE);
     }
 
     /**
@@ -163,37 +163,37 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     public void acknowledgePurchase(final Purchase purchase, final boolean acknowledged) {
         // Returns with nothing posted, so observers waiting for an acknowledgement get no result
         // in this case.
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e("BillingLifecycle", "queryPurchases: BillingClient is not ready");
             return;
         }
         Log.d("BillingLifecycle", "acknowledgePurchase");
         AcknowledgePurchaseParams acknowledgePurchaseParams =
                 AcknowledgePurchaseParams.newBuilder()
-                        .setPurchaseToken(purchase.e())
+                        .setPurchaseToken(purchase.getPurchaseToken())
                         .build();
 
-        billingClient.a(acknowledgePurchaseParams,
+        billingClient.acknowledgePurchase(acknowledgePurchaseParams,
                 new AcknowledgePurchaseResponseListener() {
                     @Override
                     public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult billingResult) {
                         postBillingError(billingResult);
 
                         Log.d("BillingLifecycle",
-                                "acknowledgePurchase: " + billingResult.b() + " "
-                                        + billingResult.a());
+                                "acknowledgePurchase: " + billingResult.getResponseCode() + " "
+                                        + billingResult.getDebugMessage());
 
-                        if (billingResult.b() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             if (acknowledged) {
-                                acknowledgedPurchase.l(new Resource<>(true, purchase));
+                                acknowledgedPurchase.postValue(new Resource<>(true, purchase));
                             } else {
-                                acknowledgedPurchaseOther.l(new Resource<>(true, purchase));
+                                acknowledgedPurchaseOther.postValue(new Resource<>(true, purchase));
                             }
                         } else {
                             if (acknowledged) {
-                                acknowledgedPurchase.l(new Resource<>(false, null));
+                                acknowledgedPurchase.postValue(new Resource<>(false, null));
                             } else {
-                                acknowledgedPurchaseOther.l(new Resource<>(false, null));
+                                acknowledgedPurchaseOther.postValue(new Resource<>(false, null));
                             }
 
                         }
@@ -202,101 +202,101 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     }
 
     /**
-     * Posts nothing when b() is 0. Any other value first posts ERROR. Codes -1, 1 and 7 leave it
+     * Posts nothing when getResponseCode() is 0. Any other value first posts ERROR. Codes -1, 1 and 7 leave it
      * at ERROR, -2 follows with NOT_SUPPORTED, and every other code follows with FAIL.
      */
     public void postBillingError(com.android.billingclient.api.BillingResult billingResult) {
-        Log.e("BillingLifecycle", "code:" + billingResult.b() + " msg:" + billingResult.a());
-        if (billingResult.b() != 0) {
-            billingError.l(SupportState.ERROR);
-            switch (billingResult.b()) {
+        Log.e("BillingLifecycle", "code:" + billingResult.getResponseCode() + " msg:" + billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() != 0) {
+            billingError.postValue(SupportState.ERROR);
+            switch (billingResult.getResponseCode()) {
                 case -1:
                 case 1:
                 case 7:
                     break;
                 case -2:
-                    billingError.l(SupportState.NOT_SUPPORTED);
+                    billingError.postValue(SupportState.NOT_SUPPORTED);
                     break;
                 default:
-                    billingError.l(SupportState.FAIL);
+                    billingError.postValue(SupportState.FAIL);
                     break;
             }
         }
     }
 
     /**
-     * Returns false both for an unsupported feature and when the client is missing or d() is
+     * Returns false both for an unsupported feature and when the client is missing or isReady() is
      * false. Callers cannot tell these cases apart.
      */
     public final boolean isFeatureSupported(String feature) {
         if (billingClient == null) {
             return false;
         }
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e("BillingLifecycle", "queryPurchases: BillingClient is not ready");
             return false;
         }
-        com.android.billingclient.api.BillingResult billingResult = billingClient.c(feature);
+        com.android.billingclient.api.BillingResult billingResult = billingClient.isFeatureSupported(feature);
 
-        return billingResult.b() == 0;
+        return billingResult.getResponseCode() == 0;
     }
 
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
         Log.i("BillingLifecycle",
                 "launchBillingFlow: sku: " + params.getSku() +
                         ", oldSku: " + params.getOldSku());
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e("BillingLifecycle", "launchBillingFlow: BillingClient is not ready");
         }
-        com.android.billingclient.api.BillingResult billingResult = billingClient.e(activity, params);
-        int responseCode = billingResult.b();
+        com.android.billingclient.api.BillingResult billingResult = billingClient.launchBillingFlow(activity, params);
+        int responseCode = billingResult.getResponseCode();
         Log.d("BillingLifecycle", "launchBillingFlow: BillingResponse " + responseCode + " "
-                + billingResult.a());
-        // Returns the raw b() value. Callers compare it against 0 themselves.
+                + billingResult.getDebugMessage());
+        // Returns the raw getResponseCode() value. Callers compare it against 0 themselves.
         return responseCode;
     }
 
     public void queryInAppPurchases() {
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e("BillingLifecycle", "queryPurchases: BillingClient is not ready");
             return;
         }
         Log.d("BillingLifecycle", "queryPurchases: InAPP");
-        // postBillingError uses a(), but success is decided by c(). Both codes are read from the
+        // postBillingError uses getBillingResult(), but success is decided by getResponseCode(). Both codes are read from the
         // same result.
-        Purchase.PurchasesResult purchasesResult = billingClient.h("inapp");
+        Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases("inapp");
 
-        postBillingError(purchasesResult.a());
+        postBillingError(purchasesResult.getBillingResult());
 
-        if (purchasesResult.c() != 0) {
-            inAppPurchases.l(new Resource<>(false, null));
-        } else if (purchasesResult.b() != null) {
-            inAppPurchases.l(new Resource<>(true, purchasesResult.b()));
+        if (purchasesResult.getResponseCode() != 0) {
+            inAppPurchases.postValue(new Resource<>(false, null));
+        } else if (purchasesResult.getPurchasesList() != null) {
+            inAppPurchases.postValue(new Resource<>(true, purchasesResult.getPurchasesList()));
         } else {
-            inAppPurchases.l(new Resource<>(false, null));
+            inAppPurchases.postValue(new Resource<>(false, null));
         }
     }
 
     public final void queryPurchaseHistory(final String skuType,
                                       final List<PurchaseData> purchaseDataList) {
 
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e("BillingLifecycle", "queryPurchases: BillingClient is not ready");
             return;
         }
 
         // skuType and purchaseDataList are passed unchanged into PurchaseHistoryResult, so
         // observers can tell inapp results from subs results.
-        billingClient.g(skuType, new PurchaseHistoryResponseListener() {
+        billingClient.queryPurchaseHistoryAsync(skuType, new PurchaseHistoryResponseListener() {
             @Override
             public void onPurchaseHistoryResponse(com.android.billingclient.api.BillingResult billingResult,
                                List<PurchaseHistoryRecord> historyRecords) {
                 postBillingError(billingResult);
-                if (billingResult.b() == 0) {
-                    purchaseHistory.l(new Resource<>(true,
+                if (billingResult.getResponseCode() == 0) {
+                    purchaseHistory.postValue(new Resource<>(true,
                             new PurchaseHistoryResult(skuType, historyRecords, purchaseDataList)));
                 } else {
-                    purchaseHistory.l(new Resource<>(false, null));
+                    purchaseHistory.postValue(new Resource<>(false, null));
                 }
             }
         });
@@ -304,20 +304,20 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
 
 
     /**
-     * Always queries "subs". The listener is called only when b() is 0. With any other code, or
-     * when d() is false, it is never called.
+     * Always queries "subs". The listener is called only when getResponseCode() is 0. With any other code, or
+     * when isReady() is false, it is never called.
      */
-    public void queryHistoryWithCallback(PurchaseHistoryCallback listener) {
-        if (!billingClient.d()) {
+    public void queryHistoryWithCallback(PurchaseUpdateListener listener) {
+        if (!billingClient.isReady()) {
             Log.e("BillingLifecycle", "queryPurchases: BillingClient is not ready");
             return;
         }
-        billingClient.g("subs", new PurchaseHistoryResponseListener() {
+        billingClient.queryPurchaseHistoryAsync("subs", new PurchaseHistoryResponseListener() {
             @Override
             public void onPurchaseHistoryResponse(com.android.billingclient.api.BillingResult billingResult,
                                List<PurchaseHistoryRecord> historyRecords) {
                 postBillingError(billingResult);
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     if (listener != null) {
                         // The first argument is true only for a non-null, non-empty list. For
                         // example, an empty history gives false with an empty list.
@@ -350,16 +350,16 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
         }
 
         postBillingError(billingResult);
-        if (billingResult.b() == 0 && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
             if (isSubs) {
-                subsSkuDetails.l(new Resource<>(true, skuDetailsList));
+                subsSkuDetails.postValue(new Resource<>(true, skuDetailsList));
             } else {
-                skuDetails.l(new Resource<>(true, skuDetailsList));
+                skuDetails.postValue(new Resource<>(true, skuDetailsList));
             }
         } else if (isSubs) {
-            subsSkuDetails.l(new Resource<>(false, null));
+            subsSkuDetails.postValue(new Resource<>(false, null));
         } else {
-            skuDetails.l(new Resource<>(false, null));
+            skuDetails.postValue(new Resource<>(false, null));
         }
 
     }
@@ -373,7 +373,7 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
         final boolean isSubs = needPostData;
         final String skuType = "subs";
 
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e("BillingLifecycle", "queryPurchases: BillingClient is not ready");
             return;
         }
@@ -381,32 +381,32 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
         Log.d("BillingLifecycle",
                 "querySkuDetails  " + (skuType.equals("subs") ? "SUB" :
                         "INAPP"));
-        SkuDetailsParams params = SkuDetailsParams.c()
-                .c(skuType)
-                .b(skuList)
-                .a();
+        SkuDetailsParams params = SkuDetailsParams.newBuilder()
+                .setType(skuType)
+                .setSkusList(skuList)
+                .build();
 
-        billingClient.i(params,
+        billingClient.querySkuDetailsAsync(params,
                 (billingResult, skuDetailsList) -> emitSkuDetails(isSubs, billingResult, skuDetailsList));
     }
 
     public void querySubsPurchases() {
 
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e("BillingLifecycle", "queryPurchases: BillingClient is not ready");
             return;
         }
         Log.d("BillingLifecycle", "queryPurchases: SUBS");
-        Purchase.PurchasesResult purchasesResult = billingClient.h("subs");
+        Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases("subs");
 
-        postBillingError(purchasesResult.a());
+        postBillingError(purchasesResult.getBillingResult());
 
-        if (purchasesResult.c() != 0) {
-            subsPurchases.l(new Resource<>(false, null));
-        } else if (purchasesResult.b() != null) {
-            subsPurchases.l(new Resource<>(true, purchasesResult.b()));
+        if (purchasesResult.getResponseCode() != 0) {
+            subsPurchases.postValue(new Resource<>(false, null));
+        } else if (purchasesResult.getPurchasesList() != null) {
+            subsPurchases.postValue(new Resource<>(true, purchasesResult.getPurchasesList()));
         } else {
-            subsPurchases.l(new Resource<>(false, null));
+            subsPurchases.postValue(new Resource<>(false, null));
         }
     }
 }

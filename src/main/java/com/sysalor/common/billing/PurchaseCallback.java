@@ -2,48 +2,48 @@ package com.sysalor.common.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import le.u_2;
+import kotlin.Unit;
 
-import sd.OwnedPurchaseListener;
+import billing.listener.OwnedPurchaseListener;
 
-import we.a_2;
-import we.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import xe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends each purchase's order id, SKU, time and token to the success callback, and onFail to the
- * fail callback.
+ * Sends each purchase's order id, SKU, time and token to the success callback, and
+ * onNoOwnedPurchases to the fail callback.
  */
 public final class PurchaseCallback implements OwnedPurchaseListener {
-    public final a_2<u_2> failCallback;
-    public final r_2<String, String, Long, String, u_2> successCallback;
+    public final Function0<Unit> failCallback;
+    public final Function4<String, String, Long, String, Unit> successCallback;
 
     @Override
-    public void onPurchase(Purchase purchase) {
-        j_2.e(purchase, "purchase");
-        r_2<String, String, Long, String, u_2> callback = this.successCallback;
-        String orderId = purchase.a();
-        j_2.d(orderId, "purchase.orderId");
-        String sku = purchase.g();
-        j_2.d(sku, "purchase.sku");
-        Long purchaseTime = purchase.d();
-        String purchaseToken = purchase.e();
-        j_2.d(purchaseToken, "purchase.purchaseToken");
-        callback.j(orderId, sku, purchaseTime, purchaseToken);
+    public void onOwnedPurchase(Purchase purchase) {
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
+        Function4<String, String, Long, String, Unit> callback = this.successCallback;
+        String orderId = purchase.getOrderId();
+        Intrinsics.checkNotNullExpressionValue(orderId, "purchase.orderId");
+        String sku = purchase.getSku();
+        Intrinsics.checkNotNullExpressionValue(sku, "purchase.sku");
+        Long purchaseTime = purchase.getPurchaseTime();
+        String purchaseToken = purchase.getPurchaseToken();
+        Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
+        callback.invoke(orderId, sku, purchaseTime, purchaseToken);
     }
 
     @Override
-    public void onFail() {
+    public void onNoOwnedPurchases() {
         this.failCallback.invoke();
     }
 
     /**
-     * The cast only narrows how the callback is called. onPurchase passes exactly String, String,
+     * The cast only narrows how the callback is called. onOwnedPurchase passes exactly String, String,
      * Long, String.
      */
-    public PurchaseCallback(r_2<? super String, ? super String, ? super Long, ? super String, u_2> success, a_2<u_2> fail) {
-        this.successCallback = (r_2<String, String, Long, String, u_2>) success;
+    public PurchaseCallback(Function4<? super String, ? super String, ? super Long, ? super String, Unit> success, Function0<Unit> fail) {
+        this.successCallback = (Function4<String, String, Long, String, Unit>) success;
         this.failCallback = fail;
     }
 }

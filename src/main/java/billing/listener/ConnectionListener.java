@@ -1,0 +1,7 @@
+package billing.listener;
+
+public interface ConnectionListener {
+    void onConnected();
+
+    void onDisconnected();
+}

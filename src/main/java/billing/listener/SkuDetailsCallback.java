@@ -1,0 +1,5 @@
+package billing.listener;
+
+public interface SkuDetailsCallback {
+    void onSkuDetailsLoaded();
+}

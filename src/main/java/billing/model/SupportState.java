@@ -1,0 +1,7 @@
+package billing.model;
+
+public enum SupportState {
+    ERROR,
+    NOT_SUPPORTED,
+    FAIL
+}
