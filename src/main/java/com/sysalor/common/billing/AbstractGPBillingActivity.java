@@ -89,7 +89,7 @@ public abstract class AbstractGPBillingActivity extends BaseActivity {
         if (shouldRestorePurchases()) {
             String packageName = getPackageName();
             // SKUs are picked by exact package name. Any other package gets an empty list.
-            ArrayList arrayList = Intrinsics.areEqual(packageName, "music.videomaker.editor.tempo.vinkle.beat.vunkle.effect") ? CollectionsKt.arrayListOf(new String[]{"vunkle.month.6.99", "vunkle.year.39.99_3"}) : Intrinsics.areEqual(packageName, "pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf") ? CollectionsKt.arrayListOf(new String[]{"pdf.month.3.99", "pdf.year.14.99_3"}) : new ArrayList();
+            ArrayList arrayList = Intrinsics.areEqual(packageName, "music.videomaker.editor.tempo.vinkle.beat.vunkle.effect") ? CollectionsKt.arrayListOf(new String[]{"vunkle.month.6.99", "vunkle.year.39.99_3"}) : Intrinsics.areEqual(packageName, "pdf.mergepdf.compress.pdfeditor.convert.split.scan.pdfreader") ? CollectionsKt.arrayListOf(new String[]{"pdf.month.3.99", "pdf.year.14.99_3"}) : new ArrayList();
             BillingManager.Companion companion = BillingManager.Companion;
             companion.getInstance().setSkus(arrayList);
             companion.getInstance().startBilling(this, this::onSkusPriceCallback);
