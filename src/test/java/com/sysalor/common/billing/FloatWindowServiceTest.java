@@ -23,6 +23,6 @@ public class FloatWindowServiceTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://play.google.com/store/account/subscriptions?sku=pdf.month.3.99"
-                + "&package=pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf", opened.getDataString());
+                + "&package=pdf.mergepdf.compress.pdfeditor.convert.split.scan.pdfreader", opened.getDataString());
     }
 }
