@@ -1,29 +1,29 @@
 package app.db;
 
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class SharedInsertStatement<T> extends SharedSqliteStatement {
-    public abstract void bind(SqliteStatement sqliteStatement, T item);
+    public abstract void bind(SupportSQLiteStatement sqliteStatement, T item);
 
-    public SharedInsertStatement(k_2 database) {
+    public SharedInsertStatement(RoomDatabase database) {
         super(database);
     }
 
     /**
-     * Any value produced by simpleQueryForLong is discarded here.
+     * The row id returned by executeInsert is discarded here.
      */
     public final void execute(T item) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, item);
-            statement.simpleQueryForLong();
+            statement.executeInsert();
         } finally {
             release(statement);
         }
@@ -35,14 +35,14 @@ public abstract class SharedInsertStatement<T> extends SharedSqliteStatement {
      */
     public final List<Long> insertAndReturnIds(Collection<? extends T> collection) {
         int index = 0;
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             ArrayList<Long> ids = new ArrayList<>(collection.size());
             Iterator<? extends T> it = collection.iterator();
             while (it.hasNext()) {
                 bind(statement, it.next());
                 // index always equals the list size, so this appends.
-                ids.add(index, Long.valueOf(statement.simpleQueryForLong()));
+                ids.add(index, Long.valueOf(statement.executeInsert()));
                 index++;
             }
             return ids;
