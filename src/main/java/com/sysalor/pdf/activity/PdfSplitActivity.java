@@ -265,7 +265,7 @@ public final class PdfSplitActivity extends PdfActivity {
             Logger logger = Logger.INSTANCE;
             logger.debug("text:" + text.element);
             // Accept full-width commas typed with a Chinese input method
-            text.element = StringsKt.replace$default(text.element, "，", ",", false, 4, null);
+            text.element = StringsKt.replace(text.element, "，", ",", false);
             logger.debug("text:" + text.element);
             // Validation uses the page count reported by the viewer, so it fails while the count
             // is still 0.
@@ -306,7 +306,7 @@ public final class PdfSplitActivity extends PdfActivity {
 
             // Handed to the view model, which calls crateData to build a PdfData record for each
             // output path.
-            final class CrateDataReference extends FunctionReference implements Function2<String, Uri, PdfData> {
+            final class CrateDataReference extends FunctionReference implements Function2 {
                 CrateDataReference(Object receiver) {
                     super(2, receiver, PdfSplitActivity.class, "crateData",
                             "crateData(Ljava/lang/String;Landroid/net/Uri;)Lcom/sysalor/datasource/pdf/bean/PdfData;",
@@ -314,9 +314,9 @@ public final class PdfSplitActivity extends PdfActivity {
                 }
 
                 @Override
-                public final PdfData invoke(String p0, Uri p1) {
+                public final PdfData invoke(Object p0, Object p1) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    return PdfSplitActivity.access$crateData((PdfSplitActivity) this.receiver, p0, p1);
+                    return PdfSplitActivity.access$crateData((PdfSplitActivity) this.receiver, (String) p0, (Uri) p1);
                 }
             }
 

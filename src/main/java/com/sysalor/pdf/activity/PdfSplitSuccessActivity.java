@@ -107,7 +107,7 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
         Logger.INSTANCE.d(Intrinsics.stringPlus("newFilePath:", string));
 
         // Function reference to crateData, handed to the view model to build the renamed entry
-        final class CrateDataFunctionRef extends FunctionReferenceImpl implements Function3<PdfData, String, Uri, PdfData> {
+        final class CrateDataFunctionRef extends FunctionReferenceImpl implements Function3 {
             public CrateDataFunctionRef(Object receiver) {
                 super(3, receiver, PdfSplitSuccessActivity.class, "crateData",
                         "crateData(Lcom/sysalor/datasource/pdf/bean/PdfData;Ljava/lang/String;Landroid/net/Uri;)Lcom/sysalor/datasource/pdf/bean/PdfData;",
@@ -115,10 +115,10 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
             }
 
             @Override
-            public final PdfData invoke(PdfData data, String path, Uri uri) {
+            public final PdfData invoke(Object data, Object path, Object uri) {
                 Intrinsics.checkNotNullParameter(data, "p0");
                 Intrinsics.checkNotNullParameter(path, "p1");
-                return PdfSplitSuccessActivity.crateDataFromCallback((PdfSplitSuccessActivity) receiver, data, path, uri);
+                return PdfSplitSuccessActivity.crateDataFromCallback((PdfSplitSuccessActivity) receiver, (PdfData) data, (String) path, (Uri) uri);
             }
         }
         // Uses the position captured when the rename screen opened. The list must therefore keep

@@ -82,10 +82,7 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
             Function1<? super String, Unit> extractImagesAction
     ) {
         super(
-                R.layout.item_pdf_select,
-                null,
-                2,
-                null
+                R.layout.item_pdf_select
         );
 
         this.mode = mode;

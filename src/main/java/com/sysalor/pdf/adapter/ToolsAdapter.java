@@ -41,10 +41,7 @@ public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindi
 
     public ToolsAdapter(PermissionLauncher launcher, Function2<? super Integer, ? super Class<?>, Unit> callBack) {
         super(
-                R.layout.item_tools,
-                null,
-                2,
-                null
+                R.layout.item_tools
         );
         
         Intrinsics.checkNotNullParameter(launcher, "launcher");
