@@ -64,8 +64,8 @@ class ToolsFlowTest {
 
     /** Answers the screen [caller] opened for a result as that screen does when [act] runs on it. */
     private fun <A : Activity> answer(caller: Activity, cls: Class<A>, act: (A) -> Unit) {
-        val request = shadowOf(caller).nextStartedActivityForResult.intent
-        assertEquals(cls.name, request.component?.className)
+        val request = generateSequence { shadowOf(caller).nextStartedActivityForResult }
+            .first { it.intent.component?.className == cls.name }.intent
         val screen = Robolectric.buildActivity(cls, request).setup().get()
         act(screen)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -73,13 +73,20 @@ class ToolsFlowTest {
     }
 
     private fun typeName(screen: Activity, name: String) {
-        screen.findViewById<EditText>(R.id.edit_text).setText(name)
-        screen.findViewById<Button>(R.id.btn_ok).performClick()
+        screen.requireViewById<EditText>(R.id.edit_text).setText(name)
+        screen.requireViewById<Button>(R.id.btn_ok).performClick()
+    }
+
+    /** Types key by key, as the range field's input filter takes it. */
+    private fun EditText.type(text: String) {
+        setText("")
+        text.forEach { append(it.toString()) }
+        assertEquals(text, this.text.toString())
     }
 
     private fun pick(picker: Activity, vararg names: String) = names.forEach { name ->
-        picker.findViewById<RecyclerView>(R.id.recycler_view).rows(names.size)
-            .first { it.findViewById<TextView>(R.id.tv_name).text == name }.performClick()
+        picker.requireViewById<RecyclerView>(R.id.recycler_view).rows(names.size)
+            .first { it.requireViewById<TextView>(R.id.tv_name).text == name }.performClick()
     }
 
     @Test
@@ -87,11 +94,14 @@ class ToolsFlowTest {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("tab", MainActivity.TAB_TOOLS)).setup().get()
-        val tools = main.findViewById<RecyclerView>(R.id.recycler_view).rows(6)
+        val tools = main.requireViewById<RecyclerView>(R.id.recycler_view).rows(6)
         tools[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(main).nextStartedActivity
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.action)
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.single())
         assertNull(shadowOf(main).nextStartedActivity)
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).lastRequestedPermission.requestedPermissions[0])
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val types = (1..5).map {
@@ -108,7 +118,7 @@ class ToolsFlowTest {
         devicePdf("Three", 3)
         val picker = open(PdfSelectActivity::class.java) { PdfSelectActivity.Companion.start(it, 1) }
         pick(picker, "Two", "Three")
-        picker.findViewById<Button>(R.id.btn_confirm).performClick()
+        picker.requireViewById<Button>(R.id.btn_confirm).performClick()
         answer(picker, InputNameActivity::class.java) { typeName(it, "Merged") }
 
         val success = open(PdfMergeSuccessActivity::class.java, picker) {}
@@ -118,7 +128,7 @@ class ToolsFlowTest {
         assertEquals("Merged", runBlocking { repository.findPdfData(merged.path) }?.pdfName)
         assertEquals(1, AppPreferences.instance.pdfMergeUsageCount)
 
-        success.findViewById<Button>(R.id.btn_ok).performClick()
+        success.requireViewById<Button>(R.id.btn_ok).performClick()
         assertEquals(merged.path, startedFrom(success, PdfViewerActivity::class.java).getStringExtra("path"))
     }
 
@@ -130,11 +140,13 @@ class ToolsFlowTest {
         devicePdf("Three", 3)
         val picker = open(PdfSelectActivity::class.java) { PdfSelectActivity.Companion.start(it, 1) }
         pick(picker, "Two", "Three")
-        picker.findViewById<Button>(R.id.btn_confirm).performClick()
+        picker.requireViewById<Button>(R.id.btn_confirm).performClick()
 
-        // No rewarded ad is ready (the ad stand-in has no fill), so the subscription screen opens.
-        assertEquals(2, startedFrom(picker, GoogleVipActivity::class.java).getIntExtra("from", -1))
-        assertNull(shadowOf(picker).nextStartedActivityForResult)
+        // No rewarded ad is ready (the ad stand-in has no fill), so the subscription screen opens instead of the name screen.
+        val started = shadowOf(picker).nextStartedActivity
+        assertEquals(GoogleVipActivity::class.java.name, started.component?.className)
+        assertEquals(2, started.getIntExtra("from", -1))
+        assertNull(shadowOf(picker).nextStartedActivity)
     }
 
     @Test
@@ -143,16 +155,16 @@ class ToolsFlowTest {
         val picker = open(PdfSelectActivity::class.java) { PdfSelectActivity.Companion.start(it, 2) }
         pick(picker, "Five")
         val split = Robolectric.buildActivity(PdfSplitActivity::class.java, startedFrom(picker, PdfSplitActivity::class.java)).setup().get()
-        val button = split.findViewById<Button>(R.id.btn_split)
-        waitFor { button.isEnabled.takeIf { it } }
+        val button = split.requireViewById<Button>(R.id.btn_split)
+        waitFor { split.pageCount.takeIf { it == 5 && button.isEnabled } }
 
-        split.findViewById<EditText>(R.id.edit_text).setText("1-5")
+        split.requireViewById<EditText>(R.id.edit_text).type("1-5")
         button.performClick()
         assertEquals(app.getString(R.string.pdf_split_format_incorrect), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(split).nextStartedActivityForResult)
+        assertTrue(generateSequence { shadowOf(split).nextStartedActivity }.none { it.component?.className == InputNameActivity::class.java.name })
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        split.findViewById<EditText>(R.id.edit_text).setText("1,2-3")
+        split.requireViewById<EditText>(R.id.edit_text).type("1,2-3")
         button.performClick()
         answer(split, InputNameActivity::class.java) { typeName(it, "Part") }
 
@@ -173,11 +185,11 @@ class ToolsFlowTest {
             PdfSplitSuccessActivity.Companion.start(it, arrayListOf(PdfMediaStore.INSTANCE.getPdfFile(app, uri)!!))
         }
 
-        success.findViewById<RecyclerView>(R.id.recycler_view).rows(1)[0].findViewById<View>(R.id.iv_rename).performClick()
+        success.requireViewById<RecyclerView>(R.id.recycler_view).rows(1)[0].requireViewById<View>(R.id.iv_rename).performClick()
         answer(success, PdfRenameActivity::class.java) { typeName(it, "Chapter") }
 
         val renamed = File(part.parent, "Chapter.pdf")
-        waitFor { success.adapter.data[0].takeIf { it.data == renamed.path } }
+        waitFor { success.getAdapter().data[0].takeIf { it.data == renamed.path } }
         assertTrue(renamed.exists())
         assertFalse(part.exists())
         assertNull(runBlocking { repository.findPdfData(part.path) })

@@ -4,10 +4,11 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
-import android.content.Context
+import android.app.Application
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -19,6 +20,7 @@ import com.itextpdf.text.pdf.PdfWriter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.FileOutputStream
 
@@ -64,12 +66,13 @@ class FakeMediaStore : ContentProvider() {
     override fun getType(uri: Uri): String? = null
 }
 
-val app: Context get() = RuntimeEnvironment.getApplication()
+val app: Application get() = RuntimeEnvironment.getApplication()
 
 /** Storage granted (the write permission and all-files access) and the MediaStore in place. */
 fun deviceWithStorage() {
-    shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+    // Environment.isExternalStorageManager() asks about the first external volume.
+    ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
     Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
 }
 
@@ -86,9 +89,11 @@ fun writePdf(file: File, pages: Int): File {
     return file
 }
 
-/** A PDF among the device's files, known to the MediaStore. */
-fun devicePdf(name: String, pages: Int): File =
-    writePdf(File(app.getExternalFilesDir(null), "$name.pdf"), pages).also { mediaStoreRow(it) }
+/** A PDF in the device's Download folder, known to the MediaStore. */
+fun devicePdf(name: String, pages: Int): File {
+    val folder = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+    return writePdf(File(folder, "$name.pdf"), pages).also { mediaStoreRow(it) }
+}
 
 fun mediaStoreRow(file: File): Uri = app.contentResolver.insert(MediaStore.Files.getContentUri("external"),
     ContentValues().apply { put(MediaStore.MediaColumns.DATA, file.path) })!!

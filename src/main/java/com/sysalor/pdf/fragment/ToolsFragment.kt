@@ -169,7 +169,7 @@ class ToolsFragment : BaseFragment() {
 
     private fun createPdf() {
         lifecycleScope.launch {
-            PickerLauncher.instance.openCameraPicker(requireActivity())
+            PickerLauncher.openCameraPicker(requireActivity())
             val intent = createIntent(
                 matisseLauncher.context,
                 MatisseActivity::class.java,
@@ -192,7 +192,9 @@ class ToolsFragment : BaseFragment() {
         position = type
         val intentIntegrator = ScanOptions()
         // Set before launching so the capture activity can read the mode when it opens.
-        QrCodeActivity.Companion.setType(if (type == 0) "bar_code" else "qr_code")
+        // QrCodeActivity is Java: its Companion field is reached through the field's type.
+        val codeType: QrCodeActivity.Companion = QrCodeActivity.Companion
+        codeType.setType(if (type == 0) "bar_code" else "qr_code")
         intentIntegrator.setCaptureActivity(QrCodeActivity::class.java)
         // Type 0 accepts every one-dimensional format. Any other type accepts QR codes only.
         if (type == 0) {
@@ -233,7 +235,8 @@ class ToolsFragment : BaseFragment() {
                 contents,
             )
             // The argument differs by scan type and is taken from position, not from the result.
-            RateUsActivity.Companion.showIfNeeded(
+            val rateUs: RateUsActivity.Companion = RateUsActivity.Companion
+            rateUs.showIfNeeded(
                 requireContext(),
                 if (this@ToolsFragment.position == 0)
                     7
