@@ -13,15 +13,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.FileEditCallback
+import listener.EditListener
 import app.binding.FileSearchBinding
-import decoration.LineItemDecoration.Builder
-import image.FileManager
-import listener.OnPdfMoreClickListener
-import text.LocaleUtils
+import a5.DividerDecoration.Builder
+import app.image.FileHelper
+import listener.PdfItemListener
+import androidx.core.text.TextUtilsCompat
 import app.pdf.viewmodel.PdfDataViewModel
-import util.dpToPx
-import util.dpToPxInt
+import app.util.DensityKt.dpToPx
+import app.util.DensityKt.dpToPxInt
 import com.sysalor.common.base.BaseActivity
 import com.sysalor.datasource.pdf.bean.PdfData
 import com.sysalor.pdf.adapter.HomePdfDataAdapter
@@ -52,10 +52,10 @@ class HomeSearchActivity : BaseActivity() {
 
     // The divider is indented on the start side, which depends on the layout direction (1 = RTL)
     private fun getItemDecoration(): RecyclerView.ItemDecoration = Builder(this)
-        .color(resources.getColor(R.color.item_decoration_color))
-        .margin(if (LocaleUtils.getLayoutDirection(Locale.getDefault())==1) 0 else dpToPxInt(this, 51),
-            if (LocaleUtils.getLayoutDirection(Locale.getDefault()) ==1) dpToPxInt(this, 51) else 0 )
-        .size(dpToPx(this, 0.5f))
+        .setColor(resources.getColor(R.color.item_decoration_color))
+        .setMargin(if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault())==1) 0 else dpToPxInt(this, 51),
+            if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) ==1) dpToPxInt(this, 51) else 0 )
+        .setHeight(dpToPx(this, 0.5f))
         .build()
 
     /**
@@ -97,7 +97,7 @@ class HomeSearchActivity : BaseActivity() {
      */
     private fun updateResults(data: List<PdfData>) {
         // The adapter gets its own mutable copy of the results.
-        adapter.data = data.toMutableList()
+        adapter.setNewInstance(data.toMutableList())
         adapter.notifyDataSetChanged()
         val key=binding.etSearch.text.toString()
         if (key.isNotEmpty()){
@@ -134,28 +134,28 @@ class HomeSearchActivity : BaseActivity() {
             onBackPressed()
         }
 
-        adapter.setListener(object : OnPdfMoreClickListener {
-            override fun moreClick(item: PdfData) {
+        adapter.setListener(object : PdfItemListener {
+            override fun onMoreClick(item: PdfData) {
                 hideKeyboard()
                 // The key is captured when the dialog opens and passed along so the view model can
                 // refresh the same search after the edit.
                 val key=binding.etSearch.text.toString()
                 HomeMoreDialog(this@HomeSearchActivity, item).apply {
-                    setEditListener(object : FileEditCallback{
-                        override fun renameFile(name: String) {
+                    setEditListener(object : EditListener{
+                        override fun onRename(name: String) {
                             // A .txt file keeps its extension; any other file is renamed with
                             // .pdf.
                             val postFix=if (item.path.endsWith(".txt")) ".txt" else ".pdf"
-                            val newPath = FileManager.getInstance().pdfPath + File.separator + name + postFix
+                            val newPath = FileHelper.getInstance().pdfPath + File.separator + name + postFix
                             File(item.path).renameTo(File(newPath))
                             item.pdfName = name
                             item.path = newPath
-                            item.pathUri = FileManager.getInstance().getUri(newPath).toString()
+                            item.pathUri = FileHelper.getInstance().pathToUri(newPath).toString()
                             viewModel.updatePdfData(item, key)
 
                             //update sdcard
                             this@HomeSearchActivity.lifecycleScope.launch(Dispatchers.IO) {
-                                FileManager.getInstance().scanFile(this@HomeSearchActivity, item.path)
+                                FileHelper.getInstance().scanFile(this@HomeSearchActivity, item.path)
                             }
                         }
 

@@ -20,16 +20,16 @@ import java.util.List;
 
 import listener.PdfItemListener;
 
-import lang.EmptyResult;
+import kotlin.Unit;
 
 import app.binding.BasePdfItemBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.image.EventTracker;
 import util.FileActions;
 
-import extensions.ViewExtensionsKt;
+import x3.ViewExtensions;
 
 import log.Logger;
 
@@ -123,11 +123,11 @@ public final class HomePdfDataAdapter extends BaseQuickAdapter<PdfData, BaseData
             String tvPdfPage = String.format(format, item.getPdfPageCount());
             binding.tvPdfPage.setText(tvPdfPage);
 
-            ViewExtensionsKt.clickWithTrigger$default(binding.ivMore, 0L, new UnaryFunction<ImageView, EmptyResult>() {
+            ViewExtensions.clickWithTrigger$default(binding.ivMore, 0L, new Function1<ImageView, Unit>() {
                 @Override
-                public EmptyResult invoke(ImageView imageView) {
+                public Unit invoke(ImageView imageView) {
                     onClick(imageView);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick(ImageView it) {
@@ -142,11 +142,11 @@ public final class HomePdfDataAdapter extends BaseQuickAdapter<PdfData, BaseData
                     }
                 }
             }, 1, null);
-            ViewExtensionsKt.clickWithTrigger$default(binding.ivShare, 0L, new UnaryFunction<ImageView, EmptyResult>() {
+            ViewExtensions.clickWithTrigger$default(binding.ivShare, 0L, new Function1<ImageView, Unit>() {
                 @Override
-                public EmptyResult invoke(ImageView imageView) {
+                public Unit invoke(ImageView imageView) {
                     onClick(imageView);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick(ImageView it) {
@@ -161,11 +161,11 @@ public final class HomePdfDataAdapter extends BaseQuickAdapter<PdfData, BaseData
                     }
                 }
             }, 1, null);
-            ViewExtensionsKt.clickWithTrigger$default(binding.rlRoot, 0L, new UnaryFunction<RelativeLayout, EmptyResult>() {
+            ViewExtensions.clickWithTrigger$default(binding.rlRoot, 0L, new Function1<RelativeLayout, Unit>() {
                 @Override
-                public EmptyResult invoke(RelativeLayout relativeLayout) {
+                public Unit invoke(RelativeLayout relativeLayout) {
                     onClick(relativeLayout);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick(RelativeLayout it) {

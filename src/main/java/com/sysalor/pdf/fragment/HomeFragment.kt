@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -31,20 +32,21 @@ import com.zhihu.matisse.ui.MatisseActivity
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.launch
-import l4.PdfItemListener
+import listener.PdfItemListener
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
-import q0.LayoutDirectionHelper
+import androidx.core.text.TextUtilsCompat
 import app.ads.manager.PreviewAdManager
 import app.ads.manager.ToolAdManager
 import s3.createIntent
-import s3.startActivityForResult
+import s3.awaitIntentResult
+import s3.requestPermission
 import app.launcher.ActivityLauncher
 import app.launcher.PermissionLauncher
 import app.binding.BaseListBinding2
 import app.billing.SubscriptionConfig
 import x3.setDebounceClickListener
-import app.util.dpToPx
-import app.util.dpToPxInt
+import app.util.DensityKt.dpToPx
+import app.util.DensityKt.dpToPxInt
 import app.image.EventTracker
 import app.image.PermissionHelper
 import app.image.PickerLauncher
@@ -108,7 +110,7 @@ class HomeFragment : BaseFragment() {
         super.loadData2()
         // The sort checkbox state is passed as the list order, so toggling it and reloading
         // re-sorts the list.
-        viewModel.loadPdfDataList(binding.ctvSort.isChecked)
+        viewModel.loadPdfDataList(binding.cbFirst.isChecked)
         viewModel.checkData()
     }
 
@@ -129,11 +131,11 @@ class HomeFragment : BaseFragment() {
     private fun loadAd() {
         // Subscribers get the container cleared. Others get an ad only when the container is
         // empty, so repeated calls from onResume and onHiddenChanged add just one.
-        if (SubscriptionConfig.isGooglePlaySub()) {
-            binding.adContianer.removeAllViews()
+        if (SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
+            binding.flBottom.removeAllViews()
         } else {
-            if (binding.adContianer.childCount == 0) {
-                PreviewAdManager.showAd(requireActivity(), binding.adContianer)
+            if (binding.flBottom.childCount == 0) {
+                PreviewAdManager.INSTANCE.showAd(requireActivity(), binding.flBottom)
             }
         }
     }
@@ -143,9 +145,9 @@ class HomeFragment : BaseFragment() {
         // The picker result is awaited inside the coroutine. Cancelling or picking nothing ends
         // here without opening PreCropActivity.
         lifecycleScope.launch {
-            PickerLauncher.openCameraPicker(activity)
+            PickerLauncher.instance.openCameraPicker(activity)
             val intent = createIntent(activityLauncher.context, MatisseActivity::class.java, null)
-            val result = activityLauncher.startActivityForResult(intent)
+            val result = activityLauncher.awaitIntentResult(intent)
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
                     val imagePaths = Matisse.obtainPathResult(data) ?: return@launch
@@ -156,7 +158,7 @@ class HomeFragment : BaseFragment() {
         }
         // Runs straight away, not after the picker returns, because launch does not suspend this
         // function.
-        ToolAdManager.showAd(requireActivity())
+        ToolAdManager.INSTANCE.showAd(requireActivity())
     }
 
 
@@ -164,42 +166,42 @@ class HomeFragment : BaseFragment() {
     private fun createFooterView(): View = View(context).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            dpToPxInt(73)
+            dpToPxInt(requireContext(), 73)
         )
         setBackgroundResource(R.color.fragment_background)
     }
 
     private fun createItemDecoration(): RecyclerView.ItemDecoration {
         // 从右到左布局时分割线边距放在右侧
-        val (left, right) = if (LayoutDirectionHelper.getLayoutDirection(Locale.getDefault()) == 1) {
-            Pair(0, dpToPxInt(51))
+        val (left, right) = if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+            Pair(0, dpToPxInt(requireContext(), 51))
         } else {
-            Pair(dpToPxInt(51), 0)
+            Pair(dpToPxInt(requireContext(), 51), 0)
         }
 
         return DividerDecoration.Builder(context)
             .setColor(resources.getColor(R.color.item_decoration_color))
             .setMargin(left, right)
-            .setHeight(dpToPx(0.5f))
+            .setHeight(dpToPx(requireContext(), 0.5f))
             .build()
     }
 
     private fun initListeners() {
-        binding.ivRemoveAds.setDebounceClickListener {
+        binding.ivStart.setDebounceClickListener {
             GoogleVipActivity.start(requireContext())
             EventTracker.trackFileClick("去广告")
         }
 
-        binding.btnAdd.setDebounceClickListener {
+        binding.btnAction.setDebounceClickListener {
             EventTracker.trackFileClick("悬浮增加按钮")
             // Storage permission gates the picker. On denial, a dialog explains why it is needed.
             permissionRequester.requestPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                onAllow = {
+                onGranted = {
                     createPdf()
                 },
-                onDeny = {
-                    PermissionHelper.showPermissionDialog(requireContext(),
+                onDenied = {
+                    PermissionHelper.instance.showPermissionDialog(requireContext(),
                         it,
                         getString(R.string.request_storage_permission))
                 })
@@ -213,19 +215,19 @@ class HomeFragment : BaseFragment() {
             true
         }
 
-        binding.ivClose.setDebounceClickListener {
+        binding.ivIcon.setDebounceClickListener {
             setDeleteMode(false)
         }
 
-        binding.flSelectAll.setDebounceClickListener {
+        binding.flRight.setDebounceClickListener {
             // 全选
             pdfAdapter.selectAll()
         }
 
-        binding.flDelete.setDebounceClickListener {
+        binding.flLeft.setDebounceClickListener {
             // The checked state of tvDelete decides whether a tap deletes anything. When it is
             // unchecked, nothing happens.
-            if (!binding.tvDelete.isChecked) return@setDebounceClickListener
+            if (!binding.cbSecond.isChecked) return@setDebounceClickListener
             // Files are removed first, then their records, both chosen by selectedIds.
             pdfAdapter.data.forEach { pdf ->
                 if (pdfAdapter.selectedIds.contains(pdf.id)) {
@@ -235,7 +237,7 @@ class HomeFragment : BaseFragment() {
                     }
                 }
             }
-            viewModel.deletePdfDataByIds(pdfAdapter.selectedIds)
+            viewModel.deletePdfDataByIds(pdfAdapter.getSelectedIds())
             // Leaves edit mode only after both deletions have read the selection.
             setDeleteMode(false)
         }
@@ -248,20 +250,20 @@ class HomeFragment : BaseFragment() {
             }
         })
 
-        binding.flSort.setDebounceClickListener {
+        binding.flTop.setDebounceClickListener {
             // Toggle before loadData2 so the reload uses the new order.
-            binding.ctvSort.toggle()
+            binding.cbFirst.toggle()
 
             EventTracker.trackFileClick("排序")
             loadData2()
-            ToolAdManager.showAd(requireActivity())
+            ToolAdManager.INSTANCE.showAd(requireActivity())
         }
 
 
-        binding.ivSearch.setDebounceClickListener {
+        binding.ivEnd.setDebounceClickListener {
             EventTracker.trackFileClick("搜索")
             HomeSearchActivity.start(requireContext())
-            ToolAdManager.showAd(requireActivity())
+            ToolAdManager.INSTANCE.showAd(requireActivity())
         }
     }
 
@@ -269,21 +271,21 @@ class HomeFragment : BaseFragment() {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     private fun setPdfList(pdfDataList: List<PdfData>) {
         // The adapter gets its own mutable copy, not the LiveData list.
-        pdfAdapter.data = pdfDataList.toMutableList()
+        pdfAdapter.setNewInstance(pdfDataList.toMutableList())
         pdfAdapter.notifyDataSetChanged()
-        binding.emptyView.isVisible = pdfDataList == null || pdfDataList.isEmpty()
+        binding.llContent.isVisible = pdfDataList == null || pdfDataList.isEmpty()
     }
 
     private fun setDeleteMode(isEditMode: Boolean) {
-        binding.titleBar.isGone = isEditMode
-        binding.editBar.isVisible = isEditMode
-        pdfAdapter.setEditMode(isEditMode, binding.tvDelete)
+        binding.rlLeft.isGone = isEditMode
+        binding.rlRight.isVisible = isEditMode
+        pdfAdapter.setEditMode(isEditMode, binding.cbSecond)
     }
 
     private fun updateAdVisibility() {
         // Skipped until the view exists, since binding needs it.
         if (isViewCreated()) {
-            binding.ivRemoveAds.isVisible = !SubscriptionConfig.isGooglePlaySub()
+            binding.ivStart.isVisible = !SubscriptionConfig.INSTANCE.isGooglePlaySub()
         }
     }
 
@@ -291,7 +293,10 @@ class HomeFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The receiver stays registered from onCreate to onDestroy, so reload requests arrive even
         // while the fragment is hidden.
-        requireActivity().registerReceiver(homeReceiver, IntentFilter("ACTION_HOME"))
+        // From API 33 a receiver states whether other apps may reach it: this one takes the app's own broadcasts only.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireActivity().registerReceiver(homeReceiver, IntentFilter("ACTION_HOME"), Context.RECEIVER_NOT_EXPORTED)
+        } else requireActivity().registerReceiver(homeReceiver, IntentFilter("ACTION_HOME"))
     }
 
     override fun onDestroy() {

@@ -5,11 +5,11 @@ import com.sysalor.datasource.pdf.bean.PdfData
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import x4.FileOperationCallback
-import app.image.FileManager
+import listener.EditListener
+import app.image.FileHelper
 
 class RenameCallback(private val data: PdfData, private val fragment: HomeFragment) :
-    FileOperationCallback {
+    EditListener {
 
     override fun onRename(name: String) {
         // 生成重命名后的文件路径
@@ -17,9 +17,9 @@ class RenameCallback(private val data: PdfData, private val fragment: HomeFragme
             // Any path not ending in .txt is treated as a PDF; the renamed file always goes into
             // the pdfPath directory with its extension re-added.
             if (!data.path.endsWith(".txt")) {
-                FileManager.getInstance().pdfPath + File.separator + name + ".pdf"
+                FileHelper.getInstance().pdfPath + File.separator + name + ".pdf"
             } else {
-                FileManager.getInstance().pdfPath + File.separator + name + ".txt"
+                FileHelper.getInstance().pdfPath + File.separator + name + ".txt"
             }
         }
 
@@ -31,13 +31,13 @@ class RenameCallback(private val data: PdfData, private val fragment: HomeFragme
         // checked.
         data.pdfName = name
         data.path = path
-        data.pathUri = FileManager.getInstance().getUri(path).toString()
+        data.pathUri = FileHelper.getInstance().pathToUri(path).toString()
 
         fragment.viewModel.updatePdfData(data)
 
         // The media scan runs on the IO dispatcher, off the main thread.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            FileManager.getInstance().scanFile(fragment.requireContext(), data.path)
+            FileHelper.getInstance().scanFile(fragment.requireContext(), data.path)
         }
     }
 
