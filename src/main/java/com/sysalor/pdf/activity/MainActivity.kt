@@ -3,6 +3,7 @@ package com.sysalor.pdf.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.ads.manager.BackAdManager
@@ -16,16 +17,23 @@ import app.ads.manager.ScanAdManager
 import app.ads.manager.SplashAdManager
 import app.ads.manager.ToolAdManager
 import app.binding.MainTabsBinding
-import com.sysalor.common.base.BaseActivity
+import app.pdf.viewmodel.BillingViewModel
+import app.util.AppHolder
+import app.util.StatsBootstrap
+import com.sysalor.common.billing.AbstractGPBillingActivity
 import com.sysalor.pdf.ads.dialog.ExitAdDialog
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 
 /**
  * The main screen: three bottom tabs (home, tools, settings) over one fragment container. Each
  * tab's fragment is made on its first visit and then hidden and shown. start(context, tab) opens
- * the screen on a tab; on a running screen it switches to that tab.
+ * the screen on a tab; on a running screen it switches to that tab. It is the screen that restores
+ * the subscription from Play Billing (and loads the plans' prices) once billing connects; an owned
+ * subscription is checked with the backend.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : AbstractGPBillingActivity() {
+
+    private val billingViewModel: BillingViewModel by viewModels()
 
     private val binding by lazy { DataBindingUtil.setContentView<MainTabsBinding>(this, R.layout.activity_main) }
 
@@ -49,6 +57,19 @@ class MainActivity : BaseActivity() {
         binding.llTool.setOnClickListener { selectTab(TAB_TOOLS) }
         binding.llSettings.setOnClickListener { selectTab(TAB_SETTINGS) }
         selectTab(savedInstanceState?.getInt(KEY_TAB) ?: intent.getIntExtra(KEY_TAB, TAB_HOME))
+    }
+
+    override fun shouldRestorePurchases(): Boolean = true
+
+    override fun payForOrder(
+        orderId: String,
+        productId: String,
+        purchaseTime: Long,
+        purchaseToken: String,
+        fail: (() -> Unit)?
+    ) {
+        val isDebug = AppHolder.isDebuggable()
+        billingViewModel.verify(orderId, productId, purchaseTime, purchaseToken, StatsBootstrap.getDeviceId(this, isDebug))
     }
 
     /** Back asks before leaving, in the exit dialog that carries the exit ad. */
