@@ -61,10 +61,8 @@ public final class StatsBootstrap {
 	public static final void startIfOnline() {
 		if (!sessionStarted && instance.isNetworkAvailable(app)) {
 			sessionStarted = true;
-			// The device is registered (no user id) and the install source asked for before the
-			// session is reported.
+			// The device registration is cleared before the session is reported.
 			clearUserId();
-			BillingTracker.getInstance().reportUtmSource("");
 			startSession();
 		}
 	}
