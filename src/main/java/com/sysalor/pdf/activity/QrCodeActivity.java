@@ -40,7 +40,7 @@ public final class QrCodeActivity extends BaseActivity {
      * The layout is inflated on the first getBinding call, which also sets the content view. Every
      * later call returns the same binding.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(new BindingInitializer(this, R.layout.activity_qr_code));
+    public final Lazy<ViewDataBinding> binding$delegate = LazyKt.lazy(new BindingInitializer(this, R.layout.activity_qr_code));
     public CaptureManager captureManager;
 
     public static final class Companion {
@@ -62,7 +62,7 @@ public final class QrCodeActivity extends BaseActivity {
     }
 
     /** Inflates the layout as the content view and binds it to the activity's lifecycle. */
-    public static final class BindingInitializer extends Lambda implements Function0 {
+    public static final class BindingInitializer extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
         public final ComponentActivity activity;
         public final int layoutId;
 
@@ -87,7 +87,7 @@ public final class QrCodeActivity extends BaseActivity {
         // This is the first getBinding call, so it sets the content view. The barcode view and the
         // viewfinder looked up below exist only after it.
         updateTitle();
-        getBinding().ivBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 QrCodeActivity.onCreate$lambda$0(QrCodeActivity.this, view);
@@ -163,9 +163,9 @@ public final class QrCodeActivity extends BaseActivity {
 
     public final void updateTitle() {
         if (Intrinsics.areEqual(type, "qr_code")) {
-            getBinding().tvTitle.setText(getString(R.string.qr_code_title));
+            getBinding().title.setText(getString(R.string.qr_code_title));
         } else {
-            getBinding().tvTitle.setText(getString(R.string.bar_code_title));
+            getBinding().title.setText(getString(R.string.bar_code_title));
         }
     }
 
