@@ -60,10 +60,10 @@ class PdfViewModel : BaseViewModel() {
             // and the content resolver is only used as a last resort.
             if (path.isNullOrEmpty() || !File(path).exists()) {
                 uri?.let {
-                    val uriPath = PdfMediaStore.getPathFromUri(context, uri)
+                    val uriPath = PdfMediaStore.INSTANCE.getPathFromUri(context, uri)
                     Logger.debug("uriPath:$uriPath")
                     if (!uriPath.isNullOrEmpty() && File(uriPath).exists()) {
-                        status = if (!PdfValidator.isBrokenFile(uriPath)) {
+                        status = if (!PdfValidator.INSTANCE.isBrokenFile(uriPath)) {
                             //完好的文件
                             2
                         } else {
@@ -72,7 +72,7 @@ class PdfViewModel : BaseViewModel() {
                         }
                     } else {
                         context.contentResolver.openFileDescriptor(uri, "r")?.let {
-                            status = if (!PdfValidator.isBrokenDescriptor(it)) {
+                            status = if (!PdfValidator.INSTANCE.isBrokenDescriptor(it)) {
                                 //完好的文件
                                 2
                             } else {
@@ -83,7 +83,7 @@ class PdfViewModel : BaseViewModel() {
                     }
                 }
             } else {
-                status = if (!PdfValidator.isBrokenFile(path)) {
+                status = if (!PdfValidator.INSTANCE.isBrokenFile(path)) {
                     //完好的文件
                     2
                 } else {

@@ -12,13 +12,14 @@ import com.bumptech.glide.Glide;
 import com.sysalor.common.base.BaseActivity;
 import com.sysalor.pdfviewer.PDFView;
 
-import h5.OnLoadCompleteListener;
-import h5.OnPageChangeListener;
-import h5.OnPageErrorListener;
+import com.sysalor.pdfviewer.listener.OnLoadCompleteListener;
+import com.sysalor.pdfviewer.listener.OnPageChangeListener;
+import com.sysalor.pdfviewer.listener.OnPageErrorListener;
 
 import java.io.File;
 
-import l5.FitPolicy;
+import com.sysalor.pdfviewer.scroll.DefaultScrollHandle;
+import com.sysalor.pdfviewer.util.FitPolicy;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -48,7 +49,7 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
     public final Lazy loadingBindingLazy;
     public final Lazy loadingDialogLazy;
     /**
-     * Zero-based index of the page last reported by onPageChanged.
+     * Zero-based index of the page last reported by onPageCountChanged.
      */
     public int page;
     /**
@@ -61,14 +62,14 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
         this.loadingBindingLazy = LazyKt.lazy(() -> DialogPdfLoadingBinding.inflate(LayoutInflater.from(this)));
         // The dialog wraps the lazily inflated loading binding, so both are created once and
         // shared.
-        this.loadingDialogLazy = LazyKt.lazy(() -> ToolUiHelper.INSTANCE.createLoadingDialog(this, getLoadingBinding()));
+        this.loadingDialogLazy = LazyKt.lazy(() -> ToolUiHelper.INSTANCE.createDialog(this, getLoadingBinding()));
     }
 
     public final void displayFromPath(PDFView pDFView, String str, int i) {
         // Vertical scrolling, pages fitted to width with 4 spacing. Any load failure shows the
         // corrupted-file toast.
         pDFView.fromFile(new File(str)).defaultPage(i).onPageChange(this).enableAnnotationRendering(true).onLoad(this)
-                .scrollHandle(new j5.DefaultScrollHandle(this)).spacing(4).onPageError(this).pageFitPolicy(FitPolicy.WIDTH)
+                .scrollHandle(new DefaultScrollHandle(this)).spacing(4).onPageError(this).pageFitPolicy(FitPolicy.WIDTH)
                 .swipeHorizontal(false).onError(th -> displayFromPath$lambda$11(th)).load();
     }
 
@@ -92,7 +93,7 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
 
     public final void displayFromUri(PDFView pDFView, Uri uri, int i) {
         pDFView.fromUri(uri).defaultPage(i).onPageChange(this).enableAnnotationRendering(true).onLoad(this)
-                .scrollHandle(new j5.DefaultScrollHandle(this)).spacing(4).onPageError(this).pageFitPolicy(FitPolicy.WIDTH)
+                .scrollHandle(new DefaultScrollHandle(this)).spacing(4).onPageError(this).pageFitPolicy(FitPolicy.WIDTH)
                 .swipeHorizontal(false).onError(th -> displayFromUri$lambda$9(th)).load();
     }
 
@@ -114,7 +115,7 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
         ToastUtils.INSTANCE.showToast(R.string.file_not_pdf_corrupted);
     }
 
-    public final Dialog getLoadingDialog() {
+    private final Dialog getLoadingDialog() {
         return (Dialog) this.loadingDialogLazy.getValue();
     }
 
@@ -151,7 +152,7 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
         }
     }
 
-    public final DialogPdfLoadingBinding getLoadingBinding() {
+    private final DialogPdfLoadingBinding getLoadingBinding() {
         return (DialogPdfLoadingBinding) this.loadingBindingLazy.getValue();
     }
 
@@ -159,12 +160,12 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
         return this.page;
     }
 
-    public final PdfViewModel getViewModel() {
+    private final PdfViewModel getViewModel() {
         return (PdfViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
-    public void onPageChanged(int i, int i2) {
+    public void onPageCountChanged(int i, int i2) {
         Logger.INSTANCE.debug("page:" + i + ",pageCount:" + i2);
         this.page = i;
     }
@@ -181,7 +182,7 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
      * Either the path or the uri may be null. The text view may also be null.
      */
     public final void displayDocument(TextView textView, PDFView pDFView, String str, Uri uri) {
-        Glide.with(this).load(Integer.valueOf(R.drawable.ic_read_loading)).into(getLoadingBinding().ivLoading);
+        Glide.with(this).load(Integer.valueOf(R.drawable.ic_read_loading)).into(getLoadingBinding().ivIcon);
         Window window = getLoadingDialog().getWindow();
         if (window != null) {
             // Zero dim keeps the page behind the loading dialog undarkened.
@@ -191,10 +192,9 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
         if (!getLoadingDialog().isShowing()) {
             getLoadingDialog().show();
         }
-        getViewModel().getError().observe(this, exc -> onCreate$lambda$0(this, exc));
+        getViewModel().getErrorLiveData().observe(this, exc -> onCreate$lambda$0(this, exc));
         getViewModel().getStatus().observe(this, num -> onCreate$lambda$1(this, textView, pDFView, str, uri, num));
-        // The mask value 8 leaves the fourth parameter at its default.
-        PdfViewModel.queryEncryptionDefault$default(getViewModel(), this, str, uri, null, 8, null);
+        getViewModel().isEncrypted(this, str, uri, null);
     }
 
     public final void setPage(int i) {
@@ -221,7 +221,7 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
     }
 
     @Override
-    public void onPageError(int i, Throwable th) {
+    public void onPageLoadError(int i, Throwable th) {
         Logger.INSTANCE.debug("Cannot load page " + i);
     }
 }

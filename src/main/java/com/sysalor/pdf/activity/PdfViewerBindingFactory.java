@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily sets the viewer layout as the activity's content view. The lifecycle owner lets LiveData
  * bound in the layout follow the activity's lifecycle.
  */
-public final class PdfViewerBindingFactory extends Lambda implements Function0 {
+public final class PdfViewerBindingFactory extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
 
     public final ComponentActivity activity;
 

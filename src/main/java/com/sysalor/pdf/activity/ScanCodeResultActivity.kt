@@ -12,7 +12,7 @@ import toast.ToastUtils
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 import app.ads.manager.BackAdManager
 import app.ads.manager.ResultAdManager
-import app.binding.ActivityScannerCodeResultBinding
+import app.binding.BaseTopBarBinding
 import app.image.EventTracker
 
 class ScanCodeResultActivity : BaseActivity() {
@@ -30,8 +30,8 @@ class ScanCodeResultActivity : BaseActivity() {
      * The lazy binding inflates the layout on first access. Its first use is in onCreate after
      * super.onCreate, so it must not be touched before that.
      */
-    val binding: ActivityScannerCodeResultBinding by lazy {
-        DataBindingUtil.setContentView<ActivityScannerCodeResultBinding>(
+    val binding: BaseTopBarBinding by lazy {
+        DataBindingUtil.setContentView<BaseTopBarBinding>(
                 this,
                 R.layout.activity_scanner_code_result
         ).apply {
@@ -41,7 +41,7 @@ class ScanCodeResultActivity : BaseActivity() {
 
     override fun onBackPressed() {
         //返回
-        BackAdManager.resetAndLoad()
+        BackAdManager.INSTANCE.resetAndLoad()
         super.onBackPressed()
     }
 
@@ -62,8 +62,8 @@ class ScanCodeResultActivity : BaseActivity() {
             EventTracker.trackScan("成功页点击复制")
         }
 
-        BackAdManager.showAd(this, binding.adContianer)
-        ResultAdManager.showAd(this)
+        BackAdManager.INSTANCE.showAd(this, binding.adContainer)
+        ResultAdManager.INSTANCE.showAd(this)
     }
 
     fun copyToClipboard() {
