@@ -6,6 +6,8 @@ package com.sysalor.pdfviewer;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -23,8 +25,10 @@ import java.io.InputStream;
 
 public class PDFView extends RelativeLayout {
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean nightMode;
     private int pageCount;
+    private int loadCount;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -114,28 +118,49 @@ public class PDFView extends RelativeLayout {
             return this;
         }
 
-        /** Opens the document; a failure goes to the error listener, else the page count to the load and page listeners. */
+        /**
+         * Opens the document off the main thread, as the real view does; a later load() on this view
+         * supersedes this one. On the main thread a failure then goes to the error listener, else the
+         * page count to the load and page listeners.
+         */
         public void load() {
-            PdfReader reader = null;
-            try {
-                reader = source.open();
-                pageCount = reader.getNumberOfPages();
-            } catch (Exception e) {
-                pageCount = 0;
+            final int load = ++loadCount;
+            new Thread(() -> {
+                Exception error = null;
+                int pages = 0;
+                PdfReader reader = null;
+                try {
+                    reader = source.open();
+                    pages = reader.getNumberOfPages();
+                } catch (Exception e) {
+                    error = e;
+                } finally {
+                    if (reader != null) {
+                        reader.close();
+                    }
+                }
+                final Exception failure = error;
+                final int count = pages;
+                mainHandler.post(() -> deliver(load, failure, count));
+            }, "PDFView-load").start();
+        }
+
+        private void deliver(int load, Exception failure, int count) {
+            if (load != loadCount) {
+                return;
+            }
+            pageCount = count;
+            if (failure != null) {
                 if (onErrorListener != null) {
-                    onErrorListener.onError(e);
+                    onErrorListener.onError(failure);
                 }
                 return;
-            } finally {
-                if (reader != null) {
-                    reader.close();
-                }
             }
             if (onLoadCompleteListener != null) {
-                onLoadCompleteListener.loadComplete(pageCount);
+                onLoadCompleteListener.loadComplete(count);
             }
             if (onPageChangeListener != null) {
-                onPageChangeListener.onPageCountChanged(Math.max(0, Math.min(defaultPage, pageCount - 1)), pageCount);
+                onPageChangeListener.onPageCountChanged(Math.max(0, Math.min(defaultPage, count - 1)), count);
             }
         }
     }
