@@ -1,0 +1,103 @@
+package viewer
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.image.FileHelper
+import com.itextpdf.text.Document
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.pdf.PdfWriter
+import com.sysalor.pdf.activity.MainActivity
+import com.sysalor.pdf.activity.PdfViewerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
+import java.io.File
+import java.io.FileOutputStream
+
+/** The viewer as the app and other apps open it, on PDFs written with iText 5. */
+@RunWith(RobolectricTestRunner::class)
+class PdfViewerTest {
+
+    private fun writePdf(name: String, pages: Int, password: String? = null): File {
+        val file = File(FileHelper.getInstance().pdfPath, name)
+        val document = Document()
+        val writer = PdfWriter.getInstance(document, FileOutputStream(file))
+        if (password != null) {
+            writer.setEncryption(password.toByteArray(), password.toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
+        }
+        document.open()
+        repeat(pages) { document.newPage(); document.add(Paragraph("page ${it + 1}")) }
+        document.close()
+        return file
+    }
+
+    /** The intent PdfViewerActivity.Companion.start builds for the app's own callers. */
+    private fun startIntent(path: String?, uri: Uri?): Intent {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PdfViewerActivity.Companion.start(caller, path, uri, false)
+        return shadowOf(caller).nextStartedActivity
+    }
+
+    /** Runs the main looper until the check holds (the encryption check and the page count run on other threads). */
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(intent: Intent): PdfViewerActivity {
+        val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, intent).setup().get()
+        waitFor { viewer.binding.pdfView.pageCount > 0 && !ShadowDialog.getLatestDialog().isShowing }
+        return viewer
+    }
+
+    @Test
+    fun opensByPathAndByContentUri() {
+        val file = writePdf("three.pdf", 3)
+        val uri = FileHelper.getInstance().pathToUri(file.path)
+        for (intent in listOf(startIntent(file.path, null), startIntent(null, uri))) {
+            val viewer = open(intent)
+            assertEquals(3, viewer.binding.pdfView.pageCount)
+            assertEquals("three", viewer.binding.tvTitle.text.toString())
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            assertEquals(null, ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
+    fun anotherAppsViewIntentOpensItAndBackGoesToMainActivity() {
+        val uri = FileHelper.getInstance().pathToUri(writePdf("shared.pdf", 3).path)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
+            .setClass(RuntimeEnvironment.getApplication(), PdfViewerActivity::class.java)
+        val viewer = open(intent)
+        assertEquals(3, viewer.binding.pdfView.pageCount)
+
+        viewer.binding.ivBack.performClick()
+        val next = shadowOf(viewer).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(MainActivity.TAB_TOOLS, next.getIntExtra("tab", -1))
+        assertEquals(true, viewer.isFinishing)
+    }
+
+    @Test
+    fun anEncryptedPdfGetsTheLockedMessage() {
+        val file = writePdf("locked.pdf", 3, password = "secret")
+        val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, startIntent(file.path, null)).setup().get()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(viewer.getString(R.string.file_locked), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(0, viewer.binding.pdfView.pageCount)
+    }
+}
