@@ -1,9 +1,15 @@
 package viewer
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import app.image.FileHelper
 import com.itextpdf.text.Document
 import com.itextpdf.text.Paragraph
@@ -12,6 +18,7 @@ import com.sysalor.pdf.activity.MainActivity
 import com.sysalor.pdf.activity.PdfViewerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +34,11 @@ import java.io.FileOutputStream
 /** The viewer as the app and other apps open it, on PDFs written with iText 5. */
 @RunWith(RobolectricTestRunner::class)
 class PdfViewerTest {
+
+    @Before
+    fun mediaStore() {
+        Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
+    }
 
     private fun writePdf(name: String, pages: Int, password: String? = null): File {
         val file = File(FileHelper.getInstance().pdfPath, name)
@@ -59,18 +71,18 @@ class PdfViewerTest {
 
     private fun open(intent: Intent): PdfViewerActivity {
         val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, intent).setup().get()
-        waitFor { viewer.binding.pdfView.pageCount > 0 && !ShadowDialog.getLatestDialog().isShowing }
+        waitFor { viewer.getBinding().pdfView.pageCount > 0 && !ShadowDialog.getLatestDialog().isShowing }
         return viewer
     }
 
     @Test
     fun opensByPathAndByContentUri() {
         val file = writePdf("three.pdf", 3)
-        val uri = FileHelper.getInstance().pathToUri(file.path)
+        val uri = TestMediaStore.add(file)
         for (intent in listOf(startIntent(file.path, null), startIntent(null, uri))) {
             val viewer = open(intent)
-            assertEquals(3, viewer.binding.pdfView.pageCount)
-            assertEquals("three", viewer.binding.tvTitle.text.toString())
+            assertEquals(3, viewer.getBinding().pdfView.pageCount)
+            assertEquals("three", viewer.getBinding().tvTitle.text.toString())
             assertFalse(ShadowDialog.getLatestDialog().isShowing)
             assertEquals(null, ShadowToast.getTextOfLatestToast())
         }
@@ -78,13 +90,13 @@ class PdfViewerTest {
 
     @Test
     fun anotherAppsViewIntentOpensItAndBackGoesToMainActivity() {
-        val uri = FileHelper.getInstance().pathToUri(writePdf("shared.pdf", 3).path)
+        val uri = TestMediaStore.add(writePdf("shared.pdf", 3))
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
             .setClass(RuntimeEnvironment.getApplication(), PdfViewerActivity::class.java)
         val viewer = open(intent)
-        assertEquals(3, viewer.binding.pdfView.pageCount)
+        assertEquals(3, viewer.getBinding().pdfView.pageCount)
 
-        viewer.binding.ivBack.performClick()
+        viewer.getBinding().ivBack.performClick()
         val next = shadowOf(viewer).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(MainActivity.TAB_TOOLS, next.getIntExtra("tab", -1))
@@ -98,6 +110,39 @@ class PdfViewerTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(viewer.getString(R.string.file_locked), ShadowToast.getTextOfLatestToast())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(0, viewer.binding.pdfView.pageCount)
+        assertEquals(0, viewer.getBinding().pdfView.pageCount)
+    }
+}
+
+/** The device's MediaStore as the viewer reads it: a row per file, answering its _data path. */
+class TestMediaStore : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val file = file(uri)
+        val columns = projection ?: arrayOf(MediaStore.MediaColumns.DATA)
+        return MatrixCursor(columns).apply {
+            addRow(columns.map { if (it == MediaStore.MediaColumns.DATA) file.path else null })
+        }
+    }
+
+    override fun getType(uri: Uri) = "application/pdf"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+    private fun file(uri: Uri) = files[ContentUris.parseId(uri).toInt()]
+
+    companion object {
+        private val files = mutableListOf<File>()
+
+        fun add(file: File): Uri {
+            files += file
+            val uri = MediaStore.Files.getContentUri("external", files.size - 1L)
+            // The file's bytes, as openFile would give them: Robolectric on Java 17 can't close a
+            // ParcelFileDescriptor (it needs --add-opens java.base/java.io).
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            return uri
+        }
     }
 }
