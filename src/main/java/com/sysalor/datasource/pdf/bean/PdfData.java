@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class PdfData {
     @PrimaryKey(autoGenerate = true)
     private final long id;
-    private final String path;
+    private String path;
     private String pathUri;
     private int pdfPageCount;
     private final String pdfThumbnailPath;
@@ -62,6 +62,10 @@ public final class PdfData {
 
     public String getPathUri() {
         return pathUri;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
     }
 
     public void setPathUri(String pathUri) {
