@@ -47,9 +47,9 @@ class FeedbackActivity : BaseActivity() {
         val fullText = content + "\n\n\n" + report
         val subjectBase = String.format(
             getString(R.string.feedback_to_app),
-            getString(com.sysalor.datasource.R.string.app_name)
+            getString(R.string.app_name)
         )
-        val version = DeviceInfo.getAppVersion(this)
+        val version = DeviceInfo.instance.getAppVersion(this)
         val intent = android.content.Intent(android.content.Intent.ACTION_SENDTO)
         // ACTION_SENDTO with a "mailto:" URI limits the chooser to mail apps.
         intent.data = android.net.Uri.parse("mailto:")

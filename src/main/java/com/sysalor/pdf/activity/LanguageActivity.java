@@ -17,7 +17,7 @@ import kotlin.collections.ArraysKt;
 
 import app.binding.ToolbarRecyclerBinding;
 
-import app.view.ViewExtensions;
+import x3.ViewExtensions;
 
 import app.util.StatusBarKt;
 
@@ -55,7 +55,7 @@ public final class LanguageActivity extends BaseActivity {
         Toolbar toolbar = getBinding().toolbar;
         // Pads the toolbar so it is not covered by the status bar.
         StatusBarKt.adjustToolbarForStatusBar(toolbar);
-        ImageView imageView = getBinding().iv;
+        ImageView imageView = getBinding().ivBack;
         ViewExtensions.setOnClickDebounced$default(imageView, 0L, it -> {
             onCreate$lambda$1(this, (View) it);
             return Unit.INSTANCE;

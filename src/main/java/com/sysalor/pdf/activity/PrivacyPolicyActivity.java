@@ -20,7 +20,7 @@ import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
 import kotlin.jvm.functions.Function1;
 
-import extensions.ViewExtensions;
+import x3.ViewExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 

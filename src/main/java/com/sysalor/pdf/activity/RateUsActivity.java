@@ -32,7 +32,7 @@ import app.core.ImageLoader;
 
 import app.util.Analytics;
 
-import h4.RemoteConfigManager;
+import config.RemoteConfigManager;
 
 import log.Logger;
 
@@ -158,7 +158,7 @@ public final class RateUsActivity extends BaseActivity {
                 getBinding().positiveButton.setText(R.string.rate_us_cancel_ok);
             } else {
                 getBinding().contentText.setText(R.string.rate_us_ok_des);
-                getBinding().starsContainer.setVisibility(0);
+                getBinding().ivStarLight.setVisibility(0);
                 getBinding().ivRateIcon.setVisibility(8);
                 getBinding().ratingGroup.setVisibility(0);
                 // Remote config picks which five-star image is loaded.

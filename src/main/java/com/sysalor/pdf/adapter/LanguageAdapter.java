@@ -15,7 +15,7 @@ import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
 import app.binding.BaseFileNameBinding;
 
-import extensions.ViewExtensionsKt;
+import x3.ViewExtensions;
 
 /**
  * Row 0 means follow the system language. Rows 1 to 35 map to the fixed table in getLocale, so the
@@ -23,7 +23,7 @@ import extensions.ViewExtensionsKt;
  */
 public final class LanguageAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<BaseFileNameBinding>> {
     public LanguageAdapter() {
-        super(R.layout.item_language, null, 2, null);
+        super(R.layout.item_language);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class LanguageAdapter extends BaseQuickAdapter<String, BaseDataBind
                 binding.ivIcon.setVisibility(View.GONE);
             }
 
-            ViewExtensionsKt.clickWithTrigger$default(binding.getRoot(), 0L, new LanguageItemClickListener(holder, this), 1, null);
+            ViewExtensions.clickWithTrigger$default(binding.getRoot(), 0L, new LanguageItemClickListener(holder, this), 1, null);
 
             binding.executePendingBindings();
         }

@@ -10,11 +10,11 @@ import config.RemoteConfigManager;
 
 import app.core.AppContext;
 
-import lang.EmptyResult;
+import kotlin.Unit;
 
 import app.binding.BaseFileNameBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.network.ConfigRequests;
 
@@ -22,7 +22,7 @@ import app.network.ConfigRequests;
  * Click handler for one language row. It reads the holder's position at click time, not at bind
  * time, so it stays correct after the row moves.
  */
-public final class LanguageItemClickListener implements UnaryFunction<View, EmptyResult> {
+public final class LanguageItemClickListener implements Function1<View, Unit> {
     public final BaseDataBindingHolder<BaseFileNameBinding> holder;
     public final LanguageAdapter adapter;
 
@@ -32,9 +32,9 @@ public final class LanguageItemClickListener implements UnaryFunction<View, Empt
     }
 
     @Override
-    public EmptyResult invoke(View view) {
+    public Unit invoke(View view) {
         onItemClick(view);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onItemClick(View it) {
@@ -45,9 +45,9 @@ public final class LanguageItemClickListener implements UnaryFunction<View, Empt
             RemoteConfigManager.Companion.getConfig().setLocale(LanguageAdapter.getAdapterContext(this.adapter),
                     LanguageAdapter.getLocaleAt(this.adapter, this.holder.getLayoutPosition()));
         }
-        // Runs after the new locale is stored, so the clear and the four config requests below
+        // Runs after the new locale is stored, so the language tag update and the four config requests below
         // happen with the new setting.
-        AppContext.Companion.clear();
+        AppContext.Companion.updateLanguageTag();
         ConfigRequests configRequests = ConfigRequests.INSTANCE;
         ConfigRequests.requestHomeBanner$default(configRequests, 0, 1, null);
         ConfigRequests.requestToolConfig$default(configRequests, 0, 1, null);

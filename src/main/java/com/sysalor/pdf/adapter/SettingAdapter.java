@@ -1,6 +1,7 @@
 package com.sysalor.pdf.adapter;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,16 +11,16 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import bean.SettingItem;
 import app.util.DeviceInfo;
 import app.binding.IconRowItemBinding;
-import ext.ViewExtensions;
+import x3.ViewExtensions;
 
-import le.g_2;
-import le.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
-import we.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xe.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Setting rows. The last row drops its divider and gets an extra bottom margin.
@@ -29,14 +30,11 @@ public final class SettingAdapter extends BaseQuickAdapter<SettingItem, BaseData
     /**
      * Resolved from getContext() on first use, then reused for every last row.
      */
-    public final g_2 bottomMargin = i_2.b(new BottomMarginInit());
+    public final Lazy bottomMargin = LazyKt.lazy(new BottomMarginInit());
 
     public SettingAdapter() {
         super(
-                R.layout.item_setting,
-                null,
-                2,
-                null
+                R.layout.item_setting
         );
     }
 
@@ -89,13 +87,17 @@ public final class SettingAdapter extends BaseQuickAdapter<SettingItem, BaseData
         // The version row is recognised by its title resource, and it shows the app version in
         // place of the arrow.
         if (item.getTitle() == R.string.setting_version) {
-            iconRowItemBinding.tvVersion.setText(
-                    getContext()
-                            .getString(
-                                    R.string.setting_version_name,
-                                    DeviceInfo.INSTANCE.getAppVersion(getContext())
-                            )
-            );
+            try {
+                iconRowItemBinding.tvVersion.setText(
+                        getContext()
+                                .getString(
+                                        R.string.setting_version_name,
+                                        DeviceInfo.INSTANCE.getAppVersion(getContext())
+                                )
+                );
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
             iconRowItemBinding.ivArrow.setVisibility(View.GONE);
             iconRowItemBinding.tvVersion.setVisibility(View.VISIBLE);
         } else {
@@ -114,10 +116,10 @@ public final class SettingAdapter extends BaseQuickAdapter<SettingItem, BaseData
         // Rows with no target are disabled, since the click action builds its Intent from the
         // target.
         iconRowItemBinding.rootView.setEnabled(item.getTarget() != null);
-        iconRowItemBinding.j();
+        iconRowItemBinding.executePendingBindings();
     }
 
-    private final class BottomMarginInit extends k_2 implements a_2 {
+    private final class BottomMarginInit extends Lambda<Integer> implements Function0<Integer> {
         public BottomMarginInit() {
             super(0);
         }

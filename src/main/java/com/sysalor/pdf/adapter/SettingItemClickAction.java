@@ -7,17 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import bean.SettingItem;
 import app.util.Analytics;
 
-import le.u_2;
-
-import we.l_2;
-
-import xe.j_2;
-import xe.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row tap: logs the item's event if there is one, then opens the item's target activity.
  */
-public final class SettingItemClickAction extends k_2 implements l_2 {
+public final class SettingItemClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingItem item;
     public final SettingAdapter adapter;
 
@@ -28,16 +26,16 @@ public final class SettingItemClickAction extends k_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Unit invoke(Object p1) {
         onClick((ConstraintLayout) p1);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(ConstraintLayout it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // An empty event name skips analytics but still opens the target.
         if (!(item.getEvent().length() == 0)) {
-            Analytics.trackEvent(
+            Analytics.logEvent$default(
                     Analytics.instance,
                     item.getEvent(),
                     null,

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import l4.SettingItem;
+import bean.SettingItem;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
@@ -48,9 +48,9 @@ public final class SettingsFragment extends BaseFragment {
     public final Lazy binding = LazyKt.lazy(new BindingLazyInitializer(this));
 
     @Override
-    public void M0() {
-        // Re-reads the subscription state every time M0 runs, after the superclass work.
-        super.M0();
+    public void onResume() {
+        // Re-reads the subscription state every time onResume runs, after the superclass work.
+        super.onResume();
         refreshAdState();
     }
 
@@ -83,14 +83,14 @@ public final class SettingsFragment extends BaseFragment {
                 Analytics.logEvent$default(Analytics.INSTANCE, "设置页顶部点击去广告", null, 2, null);
                 GoogleVipActivity.Companion vipCompanion = GoogleVipActivity.Companion;
                 Context context = SettingsFragment.this.requireContext();
-                // Mask 2 substitutes start's declared default for the 0, unlike the list-row
-                // listener, which passes 0 explicitly.
-                GoogleVipActivity.Companion.start$default(vipCompanion, context, 0, 2, null);
+                // Passes start's declared default (-1), unlike the list-row listener, which passes
+                // 0 explicitly.
+                vipCompanion.start(context, -1);
             }
         }
         // Mask 1 makes the bridge ignore the 0L placeholder and use onSingleClick's default
         // interval.
-        ViewExtensions.onSingleClick$default(getBinding().iconImage, 0L, new NoAdsClickListener(), 1, (Object) null);
+        ViewExtensions.onSingleClick$default(getBinding().noAdsImage, 0L, new NoAdsClickListener(), 1, (Object) null);
         final class TopLayoutClickListener extends Lambda implements Function1 {
             public TopLayoutClickListener() {
                 super(1);
@@ -132,7 +132,7 @@ public final class SettingsFragment extends BaseFragment {
         // Guard needed because getBinding() throws when no view exists, so this is a no-op before
         // the view is created.
         if (isViewCreated()) {
-            ImageView imageView = getBinding().iconImage;
+            ImageView imageView = getBinding().noAdsImage;
             SubscriptionConfig subscriptionConfig = SubscriptionConfig.INSTANCE;
             // 0 is View.VISIBLE and 8 is View.GONE: the no-ads icon shows only for
             // non-subscribers.
