@@ -51,6 +51,11 @@ public final class RateUsActivity extends BaseActivity {
     public boolean isCancel;
     public boolean isSecond;
 
+    /** Static form of Companion.showIfNeeded, for Kotlin callers. */
+    public static final boolean showIfNeeded(Context context, int fromSource) {
+        return Companion.showIfNeeded(context, fromSource);
+    }
+
     public static final class Companion {
         public Companion() {
         }
