@@ -235,8 +235,7 @@ class ToolsFragment : BaseFragment() {
                 contents,
             )
             // The argument differs by scan type and is taken from position, not from the result.
-            val rateUs: RateUsActivity.Companion = RateUsActivity.Companion
-            rateUs.showIfNeeded(
+            RateUsActivity.showIfNeeded(
                 requireContext(),
                 if (this@ToolsFragment.position == 0)
                     7
