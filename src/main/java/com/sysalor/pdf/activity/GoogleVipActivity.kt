@@ -19,25 +19,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BaseVipBinding
 import app.billing.BillingManager
 import app.billing.SubscriptionConfig
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.sysalor.common.billing.AbstractGPBillingActivity
 import com.sysalor.datasource.common.bean.Verify
 import com.sysalor.pdf.adapter.VipPrivilegeAdapter
 import app.core.AppPreferences
 import app.core.DateUtils
-import extensions.clickDebounce
+import x3.clickDebounce
 import app.launcher.ActivityLauncher
 import log.Logger
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
-import remoteconfig.RemoteConfigManager
+import config.RemoteConfigManager
 import toast.ToastUtils
 import app.util.Analytics
 import app.util.AppHolder
 import app.util.StatsBootstrap
-import util.adjustToolbarForStatusBar
-import util.getScreenHeight
-import util.getScreenWidth
-import util.setImmersiveMode
+import app.util.StatusBarKt.adjustToolbarForStatusBar
+import app.util.ScreenKt.getScreenHeight
+import app.util.ScreenKt.getScreenWidth
+import app.util.StatusBarKt.setImmersiveMode
 import app.pdf.viewmodel.BillingViewModel
 
 class GoogleVipActivity : AbstractGPBillingActivity() {
@@ -71,7 +71,7 @@ class GoogleVipActivity : AbstractGPBillingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setImmersiveMode(true, true)
+        setImmersiveMode(this, true, true)
         adjustToolbarForStatusBar(binding.toolBar)
         sourceType = intent.extras?.getInt("from") ?: sourceType
         sourceTitle = when (sourceType) {
@@ -85,8 +85,8 @@ class GoogleVipActivity : AbstractGPBillingActivity() {
         setupViews()
         updatePrices()
         viewModel.verifyLiveData.observe(this) { onVerifyChanged(it) }
-        Analytics.logEvent("订阅展示")
-        Analytics.logEvent("订阅展示_$sourceTitle")
+        Analytics.instance.logEvent("订阅展示", null)
+        Analytics.instance.logEvent("订阅展示_$sourceTitle", null)
     }
 
 
@@ -127,12 +127,12 @@ class GoogleVipActivity : AbstractGPBillingActivity() {
     }
 
     private fun updatePrices() {
-        vipType = SubscriptionConfig.getGuideType()
+        vipType = SubscriptionConfig.INSTANCE.getGuideType()
         // 展示免费文字
-        isTrialEligible = SubscriptionConfig.getShowTrial() == 1
-        weekSku = SubscriptionConfig.getWeek()
-        monthSku = SubscriptionConfig.getMonth().ifEmpty { "pdf.month.3.99" }
-        yearSku = SubscriptionConfig.getYear().ifEmpty { "pdf.year.14.99_3" }
+        isTrialEligible = SubscriptionConfig.INSTANCE.getShowTrial() == 1
+        weekSku = SubscriptionConfig.INSTANCE.getOrdinaryWeek()
+        monthSku = SubscriptionConfig.INSTANCE.getOrdinaryMonth().ifEmpty { "pdf.month.3.99" }
+        yearSku = SubscriptionConfig.INSTANCE.getOrdinaryYear().ifEmpty { "pdf.year.14.99_3" }
 
         Logger.d("skuWeek:$weekSku,skuMonth:$monthSku,skuYear:$yearSku")
         // 会员类型：3=年，其余=月
@@ -197,7 +197,7 @@ class GoogleVipActivity : AbstractGPBillingActivity() {
             binding.tvSub2.text = tv2
             binding.tvPrice2.text = String.format(sufPriceText, skuDetail2)
         }
-        if (SubscriptionConfig.getIsGooglePaySuccess()) {
+        if (SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
             binding.layoutSub1.visibility = View.GONE
             binding.layoutSub2.visibility = View.GONE
             binding.llSuccess.visibility = View.VISIBLE
@@ -259,7 +259,7 @@ class GoogleVipActivity : AbstractGPBillingActivity() {
             binding.tvSub1.textSize = 12f
             binding.tvSub2.textSize = 12f
         }
-        val currentWScreenRatio = getScreenWidth().toFloat() / getScreenHeight().toFloat()
+        val currentWScreenRatio = getScreenWidth(this).toFloat() / getScreenHeight(this).toFloat()
         val layoutParams2 =
             binding.layoutSub1.layoutParams as ConstraintLayout.LayoutParams
         val normalScreenRatio = 0.5625f // 正常屏幕比例
@@ -276,8 +276,8 @@ class GoogleVipActivity : AbstractGPBillingActivity() {
     private fun startSubscribe(skuText: String, fromRetention: Boolean = false) {
         if (skuText.isEmpty()) return
         if (!fromRetention) {
-            Analytics.logEvent("订阅点击")
-            Analytics.logEvent("订阅点击_$sourceTitle")
+            Analytics.instance.logEvent("订阅点击", null)
+            Analytics.instance.logEvent("订阅点击_$sourceTitle", null)
         }
 
         BillingManager.getInstance().purchaseSku(
@@ -289,14 +289,14 @@ class GoogleVipActivity : AbstractGPBillingActivity() {
             }
         ) { orderId, productId, purchaseTime, purchaseToken ->
             if (!fromRetention) {
-                Analytics.logEvent("订阅成功")
-                Analytics.logEvent("订阅成功_$sourceTitle")
+                Analytics.instance.logEvent("订阅成功", null)
+                Analytics.instance.logEvent("订阅成功_$sourceTitle", null)
             } else {
-                Analytics.logEvent("订阅挽留页挽留_购买成功")
+                Analytics.instance.logEvent("订阅挽留页挽留_购买成功", null)
             }
 
             Logger.d("订阅成功:$orderId")
-            SubscriptionConfig.setIsGooglePaySuccess(true)
+            SubscriptionConfig.INSTANCE.setGooglePlaySub(true)
             ToastUtils.showToast(R.string.vip_success)
             onSubscribeSucceeded()
         }
@@ -316,7 +316,7 @@ class GoogleVipActivity : AbstractGPBillingActivity() {
     }
 
     private fun onSubscribeSucceeded() {
-        if (SubscriptionConfig.getIsGooglePaySuccess()) {
+        if (SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
             binding.layoutSub1.visibility = View.GONE
             binding.layoutSub2.visibility = View.GONE
             binding.llSuccess.visibility = View.VISIBLE
@@ -325,25 +325,25 @@ class GoogleVipActivity : AbstractGPBillingActivity() {
     }
 
     private fun restorePurchases() {
-        Analytics.logEvent("订阅页点击恢复")
+        Analytics.instance.logEvent("订阅页点击恢复", null)
         queryPurchases({
             Logger.d("restorePayStatusFail")
-            SubscriptionConfig.setIsGooglePaySuccess(false)
+            SubscriptionConfig.INSTANCE.setGooglePlaySub(false)
             ToastUtils.showToast(R.string.vip_restore_fail)
             refreshPricesAfterRestore()
         }) { orderId, productId, purchaseTime, purchaseToken ->
             Logger.d("restorePayStatusSuccess")
-            SubscriptionConfig.setIsGooglePaySuccess(true)
+            SubscriptionConfig.INSTANCE.setGooglePlaySub(true)
             refreshPricesAfterRestore()
-            queryHistoryWithDefaults(orderId, productId, purchaseTime, purchaseToken)
+            queryHistory(orderId, productId, purchaseTime, purchaseToken, null)
         }
     }
 
     //用于区分挽留页调不调起订阅页
 
     override fun onBackPressed() {
-        if (!SubscriptionConfig.getIsGooglePaySuccess() && AppPreferences.isRetentionTimeStale()) {
-            AppPreferences.setGooglePayTime(DateUtils.getTodayDate())
+        if (!SubscriptionConfig.INSTANCE.isGooglePlaySub() && AppPreferences.INSTANCE.isRetentionTimeStale()) {
+            AppPreferences.INSTANCE.setGoogleSubRetentionTime(DateUtils.INSTANCE.getTodayDate())
             val showText = "$tv1Free$sourceText"
             intentLauncher.launch(
                 GoogleVipRetentionActivity::class.java,

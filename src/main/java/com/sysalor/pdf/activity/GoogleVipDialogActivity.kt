@@ -27,7 +27,7 @@ import toast.ToastUtils
 import app.util.AppHolder
 import app.util.Analytics
 import app.util.StatsBootstrap
-import extensions.setDebouncedClickListener
+import x3.setDebouncedClickListener
 import config.RemoteConfigManager
 import com.sysalor.common.billing.AbstractGPBillingActivity
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
@@ -64,12 +64,12 @@ class GoogleVipDialogActivity : AbstractGPBillingActivity() {
     private val router = ActivityLauncher(this)
 
     private fun updatePlansUI() {
-        guideType = SubscriptionConfig.getGuideType()
-        showFreeTrial = SubscriptionConfig.getShowTrial() == 1
+        guideType = SubscriptionConfig.INSTANCE.getGuideType()
+        showFreeTrial = SubscriptionConfig.INSTANCE.getShowTrial() == 1
 
-        weekSku = SubscriptionConfig.getOrdinaryWeek()
-        monthSku = SubscriptionConfig.getOrdinaryMonth().ifEmpty { "pdf.month.3.99" }
-        yearSku = SubscriptionConfig.getOrdinaryYear().ifEmpty { "pdf.year.14.99_3" }
+        weekSku = SubscriptionConfig.INSTANCE.getOrdinaryWeek()
+        monthSku = SubscriptionConfig.INSTANCE.getOrdinaryMonth().ifEmpty { "pdf.month.3.99" }
+        yearSku = SubscriptionConfig.INSTANCE.getOrdinaryYear().ifEmpty { "pdf.year.14.99_3" }
 
         Logger.d("skuWeek:$weekSku,skuMonth:$monthSku,skuYear:$yearSku")
 
@@ -193,8 +193,8 @@ class GoogleVipDialogActivity : AbstractGPBillingActivity() {
     fun purchaseSku(sku: String, fromRetention: Boolean = false) {
         if (sku.isEmpty()) return
         if (!fromRetention) {
-            Analytics.logEvent("订阅点击")
-            Analytics.logEvent("订阅点击_${fromString}")
+            Analytics.instance.logEvent("订阅点击", null)
+            Analytics.instance.logEvent("订阅点击_${fromString}", null)
         }
         BillingManager.getInstance().purchaseSku(
             this,
@@ -205,20 +205,20 @@ class GoogleVipDialogActivity : AbstractGPBillingActivity() {
     }
 
     private fun restorePurchases() {
-        Analytics.logEvent("订阅页点击恢复")
+        Analytics.instance.logEvent("订阅页点击恢复", null)
 
         queryPurchases(
             {
                 Logger.d("restorePayStatusFail")
-                SubscriptionConfig.setGooglePlaySubscribe(false)
+                SubscriptionConfig.INSTANCE.setGooglePlaySub(false)
                 ToastUtils.showToast(R.string.vip_restore_fail)
                 updatePlansUI()
             },
             { orderId, productId, purchaseTime, purchaseToken ->
                 Logger.d("restorePayStatusSuccess")
-                SubscriptionConfig.setGooglePlaySubscribe(true)
+                SubscriptionConfig.INSTANCE.setGooglePlaySub(true)
                 updatePlansUI()
-                payForOrder(orderId, productId, purchaseTime, purchaseToken)
+                payForOrder(orderId, productId, purchaseTime, purchaseToken, null)
             }
         )
     }
@@ -229,14 +229,14 @@ class GoogleVipDialogActivity : AbstractGPBillingActivity() {
     }
 
     private fun finishIfVip() {
-        if (SubscriptionConfig.isGooglePlaySubscribed()) {
+        if (SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
             finish()
         }
     }
 
     override fun payForOrder(orderId: String, productId: String, purchaseTime: Long, purchaseToken: String, callback: (() -> Unit)?) {
         Logger.d("orderId:$orderId,productId:$productId,purchaseTime:$purchaseTime")
-        val deviceId = StatsBootstrap.getDeviceId(this, AppHolder.isDebuggable)
+        val deviceId = StatsBootstrap.getDeviceId(this, AppHolder.isDebuggable())
         viewModel.verify(orderId, productId, purchaseTime, purchaseToken, deviceId)
     }
 
@@ -250,24 +250,24 @@ class GoogleVipDialogActivity : AbstractGPBillingActivity() {
     class PurchaseSuccessCallback(private val isRetention: Boolean, private val activity: GoogleVipDialogActivity) : (String, String, Long, String) -> Unit {
         override fun invoke(orderId: String, productId: String, purchaseTime: Long, purchaseToken: String) {
             if (!isRetention) {
-                Analytics.logEvent("订阅成功")
-                Analytics.logEvent("订阅成功_${activity.fromString}")
+                Analytics.instance.logEvent("订阅成功", null)
+                Analytics.instance.logEvent("订阅成功_${activity.fromString}", null)
             } else {
-                Analytics.logEvent("订阅挽留页挽留_购买成功")
+                Analytics.instance.logEvent("订阅挽留页挽留_购买成功", null)
             }
 
             Logger.d("订阅成功:$orderId")
-            SubscriptionConfig.setGooglePlaySubscribe(true)
+            SubscriptionConfig.INSTANCE.setGooglePlaySub(true)
             ToastUtils.showToast(R.string.vip_success)
             activity.finishIfVip()
         }
     }
 
     override fun onBackPressed() {
-        if (!SubscriptionConfig.isGooglePlaySubscribed() &&
-            AppPreferences.isRetentionTimeStale()
+        if (!SubscriptionConfig.INSTANCE.isGooglePlaySub() &&
+            AppPreferences.INSTANCE.isRetentionTimeStale()
         ) {
-            AppPreferences.setGoogleSubRetentionTime(DateUtils.todayDate)
+            AppPreferences.INSTANCE.setGoogleSubRetentionTime(DateUtils.INSTANCE.todayDate)
             val content = freeTrialPrefix + retentionPrefix
             router.launch(
                 GoogleVipRetentionActivity::class.java,
@@ -303,8 +303,8 @@ class GoogleVipDialogActivity : AbstractGPBillingActivity() {
         updatePlansUI()
         observeData()
 
-        Analytics.logEvent("订阅展示")
-        Analytics.logEvent("订阅展示_$fromString")
+        Analytics.instance.logEvent("订阅展示", null)
+        Analytics.instance.logEvent("订阅展示_$fromString", null)
 
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         window.setGravity(Gravity.BOTTOM)

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import app.binding.TrialPageBinding;
 
-import app.view.ViewExtensions;
+import x3.ViewExtensions;
 
 import app.util.Analytics;
 
@@ -44,7 +44,7 @@ public final class GoogleVipRetentionActivity extends BaseActivity {
     }
 
     public static final void onCreate$lambda$2(GoogleVipRetentionActivity googleVipRetentionActivity, View view) {
-        Analytics.logEventDefault$default(Analytics.INSTANCE, "订阅挽留页_点击", null, 2, null);
+        Analytics.logEvent$default(Analytics.INSTANCE, "订阅挽留页_点击", null, 2, null);
         googleVipRetentionActivity.setResult(-1, new Intent());
         googleVipRetentionActivity.onBackPressed();
     }
@@ -63,15 +63,15 @@ public final class GoogleVipRetentionActivity extends BaseActivity {
         }
         // A missing extra keeps the current value instead of overwriting it with null.
         this.content = string == null ? this.content : string;
-        ImageView imageView = getBinding().iv;
+        ImageView imageView = getBinding().ivBack;
         ViewExtensions.setOnClickDebounced$default(imageView, 0L, it -> {
             onCreate$lambda$0(this, (View) it);
             return Unit.INSTANCE;
         }, 1, null);
         // fromHtml lets markup inside the string resource render as styled text.
-        getBinding().tvRetention.setText(Html.fromHtml(getString(R.string.vip_retention)));
-        getBinding().tvContent.setText(this.content);
-        TextView textView = getBinding().btn;
+        getBinding().tvFreeTrial.setText(Html.fromHtml(getString(R.string.vip_retention)));
+        getBinding().tvDes.setText(this.content);
+        TextView textView = getBinding().btnContinue;
         ViewExtensions.setOnClickDebounced$default(textView, 0L, it -> {
             onCreate$lambda$2(this, (View) it);
             return Unit.INSTANCE;
@@ -80,6 +80,6 @@ public final class GoogleVipRetentionActivity extends BaseActivity {
         // is set.
         getWindow().setLayout(-1, -2);
         // Logged on every onCreate, so a recreated activity logs it again.
-        Analytics.logEventDefault$default(Analytics.INSTANCE, "订阅挽留页_展示", null, 2, null);
+        Analytics.logEvent$default(Analytics.INSTANCE, "订阅挽留页_展示", null, 2, null);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for an activity's data binding. Nothing happens until the Lazy holding it is
  * first read.
  */
-public final class GoogleVipRetentionActivityBinding extends Lambda implements Function0 {
+public final class GoogleVipRetentionActivityBinding extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
     /**
      * The activity whose content view is replaced on first access.
      */

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import me.i_2;
+import kotlin.collections.CollectionsKt;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
-import xe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows comparing basic and VIP access for each privilege title.
@@ -26,7 +26,7 @@ public final class VipPrivilegeAdapter extends BaseQuickAdapter<Integer, BaseVie
         );
 
         // The data stays empty until loadPrivileges() sets this list.
-        this.privileges = i_2.c(new Integer[]{
+        this.privileges = CollectionsKt.arrayListOf(new Integer[]{
                 R.string.tools_images_to_pdf,
                 R.string.tools_merge_pdf,
                 R.string.tools_extract_text,
@@ -53,7 +53,7 @@ public final class VipPrivilegeAdapter extends BaseQuickAdapter<Integer, BaseVie
             BaseViewHolder holder,
             int resId
     ) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Rows alternate: even positions are tinted and odd positions are white.
         holder.setBackgroundResource(R.id.llItem, (holder.getAdapterPosition() % 2 == 0) ? R.color.cFFF0EC : R.color.white);
