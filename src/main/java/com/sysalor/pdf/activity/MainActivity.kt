@@ -22,6 +22,7 @@ import app.util.AppHolder
 import app.util.StatsBootstrap
 import com.sysalor.common.billing.AbstractGPBillingActivity
 import com.sysalor.pdf.ads.dialog.ExitAdDialog
+import com.sysalor.pdf.fragment.SettingsFragment
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 
 /**
@@ -108,6 +109,7 @@ class MainActivity : AbstractGPBillingActivity() {
 
     /** The fragment of a tab; a tab whose fragment is not in the build yet stays empty. */
     private fun createFragment(tab: Int): Fragment? = when (tab) {
+        TAB_SETTINGS -> SettingsFragment()
         else -> null
     }
 
