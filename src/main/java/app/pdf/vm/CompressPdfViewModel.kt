@@ -7,19 +7,21 @@ import android.graphics.Canvas
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import repository.PdfRepository
+import data.PdfRepository
 import app.media.pdf.MediaScanner
+import app.media.pdf.MediaScannerResult
 import com.sysalor.datasource.pdf.bean.PdfData
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
-import lb.m2_2
-import lb.o0_2
-import lb.p2_2
-import lb.p3_2
-import lb.t2_2
-import lb.x3_2
+import com.itextpdf.text.pdf.PRStream
+import com.itextpdf.text.pdf.PdfName
+import com.itextpdf.text.pdf.PdfNumber
+import com.itextpdf.text.pdf.PdfObject
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.PdfStamper
+import com.itextpdf.text.pdf.parser.PdfImageObject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import log.Logger
-import xb.q_2
 
 class CompressPdfViewModel : BaseViewModel() {
 
@@ -34,7 +36,9 @@ class CompressPdfViewModel : BaseViewModel() {
         async(uriMutable){
             Logger.d("CompressPdfViewModel-->","inputPath:$inputPath,outputPath:$outputPath,quality:$quality")
             val path = compressDocument(inputPath = inputPath, outputPath = outputPath, quality)
-            val result = MediaScanner.scanPdfFile(context,path)
+            val result = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
+                MediaScanner.scanPdfFile(context, path, "application/pdf", it)
+            }
             Logger.d("CompressPdfViewModel-->","result:${result}")
             // The path reported by the scanner is preferred, and the written output path is used
             // when the scanner gives none.
@@ -51,7 +55,7 @@ class CompressPdfViewModel : BaseViewModel() {
         outputPath: String,
         quality: Int
     ): String {
-        val document = p3_2(inputPath)
+        val document = PdfReader(inputPath)
 
         // Images are rewritten in memory before the document is written, so the saved file holds
         // the re-encoded data. The method returns outputPath unchanged.
@@ -59,22 +63,22 @@ class CompressPdfViewModel : BaseViewModel() {
 
         saveDocument(document, outputPath)
 
-        document.j()
+        document.close()
 
         return outputPath
     }
 
-    private fun compressImages(document: p3_2, quality: Int) {
-        val pageCount = document.W()
+    private fun compressImages(document: PdfReader, quality: Int) {
+        val pageCount = document.xrefSize
         // Indices 0 through pageCount - 1 are visited. When the count is zero or less, none are
-        // visited, but document.C0() still runs.
+        // visited, but document.removeUnusedObjects() still runs.
         if (pageCount > 0) {
             var i = 0
             while (true) {
                 val j = i + 1
-                val pageObject: t2_2? = document.I(i)
-                if (pageObject != null && pageObject.b0()) {
-                    recompressImage(pageObject as o0_2, quality)
+                val pageObject: PdfObject? = document.getPdfObject(i)
+                if (pageObject != null && pageObject.isStream) {
+                    recompressImage(pageObject as PRStream, quality)
                 }
                 if (j >= pageCount) {
                     break
@@ -82,24 +86,24 @@ class CompressPdfViewModel : BaseViewModel() {
                 i = j
             }
         }
-        document.C0()
+        document.removeUnusedObjects()
     }
 
     // Re-encodes an image stream as a JPEG with the given quality
-    private fun recompressImage(pageObject: o0_2, quality: Int) {
-        val subtype = pageObject.k0(m2_2.h7)
+    private fun recompressImage(pageObject: PRStream, quality: Int) {
+        val subtype = pageObject.get(PdfName.SUBTYPE)
 
-        val filter = pageObject.i0()
+        val filter = pageObject.type()
         System.out.println(filter)
 
         // Objects that fail this check, or whose bytes do not decode to a bitmap, keep their
         // original content.
-        if (subtype?.toString() != m2_2.P3.toString()) {
+        if (subtype?.toString() != PdfName.IMAGE.toString()) {
             return
         }
 
-        val pdfImage = q_2(pageObject)
-        val image = pdfImage.c()
+        val pdfImage = PdfImageObject(pageObject)
+        val image = pdfImage.imageAsBytes
 
         val bitmap = BitmapFactory.decodeByteArray(image, 0, image.size)
         if (bitmap == null) {
@@ -121,22 +125,22 @@ class CompressPdfViewModel : BaseViewModel() {
 
         pageObject.clear()
 
-        pageObject.K0(jpgBuffer.toByteArray(), false, 9)
-        pageObject.x0(m2_2.X7, m2_2.N8)
-        pageObject.x0(m2_2.h7, m2_2.P3)
-        pageObject.x0(m2_2.J2, m2_2.I1)
-        pageObject.x0(m2_2.C8, p2_2(width))
-        pageObject.x0(m2_2.A3, p2_2(height))
-        pageObject.x0(m2_2.G0, p2_2(8))
-        pageObject.x0(m2_2.p1, m2_2.V1)
+        pageObject.setData(jpgBuffer.toByteArray(), false, 9)
+        pageObject.put(PdfName.TYPE, PdfName.XOBJECT)
+        pageObject.put(PdfName.SUBTYPE, PdfName.IMAGE)
+        pageObject.put(PdfName.FILTER, PdfName.DCTDECODE)
+        pageObject.put(PdfName.WIDTH, PdfNumber(width))
+        pageObject.put(PdfName.HEIGHT, PdfNumber(height))
+        pageObject.put(PdfName.BITSPERCOMPONENT, PdfNumber(8))
+        pageObject.put(PdfName.COLORSPACE, PdfName.DEVICERGB)
 
     }
 
-    private fun saveDocument(document: p3_2, outputPath: String) {
+    private fun saveDocument(document: PdfReader, outputPath: String) {
         val output = FileOutputStream(outputPath)
-        val docStream = x3_2(document, output)
-        docStream.c()
-        docStream.a()
+        val docStream = PdfStamper(document, output)
+        docStream.setFullCompression()
+        docStream.close()
     }
 
 }

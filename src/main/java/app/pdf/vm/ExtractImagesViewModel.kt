@@ -5,12 +5,12 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.media.pdf.MediaFileUtils
+import com.itextpdf.text.pdf.PRStream
+import com.itextpdf.text.pdf.PdfName
+import com.itextpdf.text.pdf.PdfObject
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.parser.PdfImageObject
 import java.io.File
-import lb.m2_2
-import lb.o0_2
-import lb.p3_2
-import lb.t2_2
-import xb.q_2
 
 class ExtractImagesViewModel : BaseViewModel() {
 
@@ -31,19 +31,19 @@ class ExtractImagesViewModel : BaseViewModel() {
 
     private fun extractImagePaths(pdfPath: String, dir: String, name: String): ArrayList<String> {
         val paths = arrayListOf<String>()
-        val document = p3_2(pdfPath)
-        val totalPages = document.W()
+        val document = PdfReader(pdfPath)
+        val totalPages = document.xrefSize
         var imageIndex = 0
 
         // Indices 1 through totalPages are visited, and null entries are skipped.
         for (i in 1..totalPages) {
-            val pageObject: t2_2 = document.I(i) ?: continue
-            if (pageObject.b0()) {
-                pageObject as o0_2
-                val subtype = pageObject.k0(m2_2.h7)
-                if (subtype != null && subtype.toString() == m2_2.P3.toString()) {
-                    val pdfImage = q_2(pageObject)
-                    val imageBytes = pdfImage.c()
+            val pageObject: PdfObject = document.getPdfObject(i) ?: continue
+            if (pageObject.isStream) {
+                pageObject as PRStream
+                val subtype = pageObject.get(PdfName.SUBTYPE)
+                if (subtype != null && subtype.toString() == PdfName.IMAGE.toString()) {
+                    val pdfImage = PdfImageObject(pageObject)
+                    val imageBytes = pdfImage.imageAsBytes
                     val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                     // The index only advances once an image has been saved
                     val path = MediaFileUtils.saveBitmapAsPng(dir, "${name}_${imageIndex + 1}", bitmap)
@@ -54,7 +54,7 @@ class ExtractImagesViewModel : BaseViewModel() {
                 }
             }
         }
-        document.j()
+        document.close()
         return paths
     }
 

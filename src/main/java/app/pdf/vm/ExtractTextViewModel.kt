@@ -5,12 +5,14 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.media.pdf.MediaScanner
+import app.media.pdf.MediaScannerResult
 import com.sysalor.datasource.pdf.bean.PdfData
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import data.PdfRepository
 import java.io.File
 import java.io.FileWriter
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import log.Logger
 
 /**
@@ -33,7 +35,9 @@ class ExtractTextViewModel : BaseViewModel() {
             var status: Int
             val extractTextToFile = extractTextToFile(inputPath, outputPath)
             if (extractTextToFile != null) {
-                val result = MediaScanner.scanPdfFile(context, extractTextToFile, "text/plain")
+                val result = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
+                    MediaScanner.scanPdfFile(context, extractTextToFile, "text/plain", it)
+                }
                 Logger.debug("ExtractTextViewModel-->", "result:$result")
                 // If the scanner gives no path, the path of the text file that was just written is
                 // used.

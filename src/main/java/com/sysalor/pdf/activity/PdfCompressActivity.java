@@ -79,11 +79,11 @@ public final class PdfCompressActivity extends BaseActivity {
         // Must run after originalSize is read, because selecting an option writes the estimate
         // text from it.
         setOptionSelected(selectedIndex, true);
-        getBinding().option0Button.setOnClickListener(view -> onOption0Click(this, view));
-        getBinding().option1Button.setOnClickListener(view -> onOption1Click(this, view));
-        getBinding().option2Button.setOnClickListener(view -> onOption2Click(this, view));
+        getBinding().ivIconTop.setOnClickListener(view -> onOption0Click(this, view));
+        getBinding().ivIconMiddle.setOnClickListener(view -> onOption1Click(this, view));
+        getBinding().ivIconBottom.setOnClickListener(view -> onOption2Click(this, view));
         // Mask 1: the click interval argument takes its default value
-        ViewExtensions.setSafeClickListener$default(getBinding().cancelButton, 0L, new Function1<Button, Unit>() {
+        ViewExtensions.setSafeClickListener$default(getBinding().btnCancel, 0L, new Function1<Button, Unit>() {
             @Override
             public Unit invoke(Button button) {
                 onClick(button);
@@ -97,7 +97,7 @@ public final class PdfCompressActivity extends BaseActivity {
                 onBackPressed();
             }
         }, 1, null);
-        ViewExtensions.setSafeClickListener$default(getBinding().okButton, 0L, new Function1<Button, Unit>() {
+        ViewExtensions.setSafeClickListener$default(getBinding().btnOk, 0L, new Function1<Button, Unit>() {
             @Override
             public Unit invoke(Button button) {
                 onClick(button);
@@ -138,25 +138,25 @@ public final class PdfCompressActivity extends BaseActivity {
     public final void setOptionSelected(int index, boolean selected) {
         TextView text;
         if (index == 0) {
-            getBinding().option0Button.setSelected(selected);
-            getBinding().option0Text.setSelected(selected);
-            text = getBinding().option0Text;
+            getBinding().ivIconTop.setSelected(selected);
+            getBinding().tvTitle.setSelected(selected);
+            text = getBinding().tvTitle;
             ViewStateHelper.setSelectedState(text, selected);
         } else if (index == 1) {
-            getBinding().option1Button.setSelected(selected);
-            getBinding().option1Text.setSelected(selected);
-            text = getBinding().option1Text;
+            getBinding().ivIconMiddle.setSelected(selected);
+            getBinding().tvContent.setSelected(selected);
+            text = getBinding().tvContent;
             ViewStateHelper.setSelectedState(text, selected);
         } else if (index == 2) {
-            getBinding().option2Button.setSelected(selected);
-            getBinding().option2Text.setSelected(selected);
-            text = getBinding().option2Text;
+            getBinding().ivIconBottom.setSelected(selected);
+            getBinding().tvSubtitle.setSelected(selected);
+            text = getBinding().tvSubtitle;
             ViewStateHelper.setSelectedState(text, selected);
         }
         // Only selecting writes the estimate; the deselect that runs just before it leaves the
         // text for the select to overwrite.
         if (selected) {
-            getBinding().sizeText.setText(formatEstimatedSize(index));
+            getBinding().tvExtra.setText(formatEstimatedSize(index));
         }
     }
 
@@ -175,7 +175,7 @@ public final class PdfCompressActivity extends BaseActivity {
     }
 
     // Sets the layout as content view and binds it to the activity's lifecycle
-    public static final class BindingLoader extends Lambda implements Function0<ViewDataBinding> {
+    public static final class BindingLoader extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
         public final ComponentActivity activity;
         public final int layoutId;
 

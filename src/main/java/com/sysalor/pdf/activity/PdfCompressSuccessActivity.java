@@ -56,8 +56,7 @@ public final class PdfCompressSuccessActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         SplashAdManager.INSTANCE.resetAndLoad();
-        // Mask 2: the int argument takes its default value, so the 0 passed here is ignored.
-        MainActivity.Launcher.start$default(MainActivity.Companion, this, 0, 2, null);
+        MainActivity.Companion.start(this);
         // Rate-us is requested 100 ms later on the main thread, after the main screen launch has
         // been issued.
         new Handler(Looper.getMainLooper()).postDelayed(() -> openRateUs(PdfCompressSuccessActivity.this), 100L);
@@ -73,8 +72,8 @@ public final class PdfCompressSuccessActivity extends BaseActivity {
         originalSize = getIntent() == null ? 0L : getIntent().getLongExtra("originalSize", 0L);
         newSize = getIntent() != null ? getIntent().getLongExtra("newSize", 0L) : 0L;
         // The "before" label is filled from originalSize through a formatted string resource.
-        getBinding().afterSizeText.setText(getString(R.string.pdf_compress_before, Formatter.formatFileSize(this, originalSize)));
-        getBinding().afterText.setText(Formatter.formatFileSize(this, newSize));
+        getBinding().beforeText.setText(getString(R.string.pdf_compress_before, Formatter.formatFileSize(this, originalSize)));
+        getBinding().afterSizeText.setText(Formatter.formatFileSize(this, newSize));
         // Mask 1: the click interval argument takes its default value
         ViewExtensions.setSafeClickListener$default(getBinding().cancelButton, 0L, new Function1<Button, Unit>() {
             @Override
@@ -106,7 +105,7 @@ public final class PdfCompressSuccessActivity extends BaseActivity {
                 PdfViewerActivity.Launcher.start$default(launcher, pdfCompressSuccessActivity, filePath, fileUri, false, 8, null);
                 // The viewer and the rate-us screen are both started, with the same 4 as the back
                 // path.
-                RateUsActivity.Companion.open(PdfCompressSuccessActivity.this, 4);
+                RateUsActivity.Companion.showIfNeeded(PdfCompressSuccessActivity.this, 4);
             }
         }, 1, null);
         // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2).
@@ -120,7 +119,7 @@ public final class PdfCompressSuccessActivity extends BaseActivity {
     }
 
     public static final void openRateUs(PdfCompressSuccessActivity pdfCompressSuccessActivity) {
-        RateUsActivity.Companion.open(pdfCompressSuccessActivity, 4);
+        RateUsActivity.Companion.showIfNeeded(pdfCompressSuccessActivity, 4);
     }
 
     public static final String getFilePath(PdfCompressSuccessActivity pdfCompressSuccessActivity) {
@@ -132,7 +131,7 @@ public final class PdfCompressSuccessActivity extends BaseActivity {
     }
 
     // Sets the layout as content view and binds it to the activity's lifecycle
-    public static final class BindingLoader extends Lambda implements Function0<ViewDataBinding> {
+    public static final class BindingLoader extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
         public final ComponentActivity activity;
         public final int layoutId;
 

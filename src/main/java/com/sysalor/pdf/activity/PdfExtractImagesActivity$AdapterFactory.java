@@ -2,9 +2,9 @@ package com.sysalor.pdf.activity;
 
 import com.sysalor.pdf.adapter.PdfExtractImagesAdapter;
 
-import we.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new PdfExtractImagesAdapter for the activity's lazy adapter property. Only the factory

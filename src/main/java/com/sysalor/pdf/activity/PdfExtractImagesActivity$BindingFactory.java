@@ -4,15 +4,15 @@ import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import we.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the activity's data binding. Because invoke calls setContentView, the first
  * getValue replaces the activity's content, so it should be evaluated once.
  */
-public final class PdfExtractImagesActivity$BindingFactory extends Lambda implements Function0 {
+public final class PdfExtractImagesActivity$BindingFactory extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
     public final ComponentActivity activity;
     public final int layoutId;
 

@@ -3,9 +3,9 @@ package com.sysalor.pdf.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import we.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModelProvider factory, which ViewModelLazy uses to create

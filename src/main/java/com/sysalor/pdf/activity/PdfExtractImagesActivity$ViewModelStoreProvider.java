@@ -3,10 +3,10 @@ package com.sysalor.pdf.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import we.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xe.Intrinsics;
-import xe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore. The view model therefore survives configuration changes

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.sysalor.common.base.BaseActivity;
 import com.sysalor.pdf.adapter.PdfExtractImagesAdapter;
@@ -31,9 +31,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import toast.ToastUtils;
-import le.Lazy;
-import le.LazyKt;
-import le.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import log.Logger;
 
@@ -45,15 +45,15 @@ import app.binding.BaseViewerBinding;
 import app.binding.DialogExtractImagesBinding;
 import app.binding.DialogLoadingBinding;
 
-import we.Function0;
-import we.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import x3.ViewExtensions;
 
-import xe.DefaultConstructorMarker;
-import xe.Intrinsics;
-import xe.Reflection;
-import xe.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.util.Analytics;
 import app.util.StatusBarKt;
@@ -161,7 +161,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
             @Override
             public final Unit invoke(Button it) {
                 // Cancel only closes the dialog, and the extracted files stay on disk.
-                Analytics.logEventDefault$default(Analytics.INSTANCE, "摘取图片_退出弹窗点击取消", null, 2, null);
+                Analytics.logEvent$default(Analytics.INSTANCE, "摘取图片_退出弹窗点击取消", null, 2, null);
                 PdfExtractImagesActivity.this.getQuitDialog().dismiss();
                 return Unit.INSTANCE;
             }
@@ -169,7 +169,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
         ViewExtensions.setDebouncedClick$default(this.getQuitBinding().btnOk, 0L, new Function1<Button, Unit>() {
             @Override
             public final Unit invoke(Button it) {
-                Analytics.logEventDefault$default(Analytics.INSTANCE, "摘取图片_退出弹窗点击确定", null, 2, null);
+                Analytics.logEvent$default(Analytics.INSTANCE, "摘取图片_退出弹窗点击确定", null, 2, null);
                 // Leaving discards every extracted image file
                 Iterator<String> iterator = PdfExtractImagesActivity.this.getAdapter().getData().iterator();
 
@@ -203,7 +203,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
      */
     @SuppressLint({"NotifyDataSetChanged"})
     public final void deleteCurrentImage() {
-        Analytics.logEventDefault$default(Analytics.INSTANCE, "摘取图片_成功页点击删除", null, 2, null);
+        Analytics.logEvent$default(Analytics.INSTANCE, "摘取图片_成功页点击删除", null, 2, null);
 
         try {
             // Exactly one image left means the delete is refused, so the pager and counter always
@@ -241,7 +241,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
         // match.
         if (this.currentPage >= this.getAdapter().getData().size() - 1) {
             this.currentPage = this.getAdapter().getData().size() - 1;
-            this.getBinding().recyclerView.l1(this.currentPage);
+            this.getBinding().recyclerView.smoothScrollToPosition(this.currentPage);
         }
 
         boolean enabled;
@@ -299,7 +299,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         StatusBarKt.adjustToolbarForStatusBar(toolbar);
         // View model errors show their message and close the loading dialog opened by save.
-        this.getViewModel().getError().observe(this, new Observer<Exception>() {
+        this.getViewModel().getErrorLiveData().observe(this, new Observer<Exception>() {
             @Override
             public final void onChanged(Exception exception) {
                 ToastUtils.INSTANCE.showMessage(exception.getMessage());
@@ -324,11 +324,11 @@ public final class PdfExtractImagesActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it) {
                     ToastUtils.INSTANCE.showToast(R.string.pdf_extract_save_success);
-                    MainActivity.Launcher.start$default(MainActivity.LAUNCHER, PdfExtractImagesActivity.this, 0, 2, null);
+                    MainActivity.Companion.start(PdfExtractImagesActivity.this);
                     (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            RateUsActivity.Companion.show(PdfExtractImagesActivity.this, 2);
+                            RateUsActivity.Companion.showIfNeeded(PdfExtractImagesActivity.this, 2);
                             ResultAdManager.INSTANCE.showAd(PdfExtractImagesActivity.this);
                         }
                     }, 100L);
@@ -340,12 +340,12 @@ public final class PdfExtractImagesActivity extends BaseActivity {
         });
         // The snap helper is attached before the listener is added, because PageSnapListener asks
         // it for the snapped view.
-        SnapHelper snapHelper = new p_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(this.getBinding().recyclerView);
         this.getAdapter().setData$com_github_CymChad_brvah(list);
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
         // Swiping updates currentPage only once the list settles on a different item.
-        this.getBinding().recyclerView.l(new PdfExtractImagesActivity.PageSnapListener(snapHelper, new Function1<Integer, Unit>() {
+        this.getBinding().recyclerView.addOnScrollListener(new PdfExtractImagesActivity.PageSnapListener(snapHelper, new Function1<Integer, Unit>() {
             @Override
             public final Unit invoke(Integer it) {
                 Logger.INSTANCE.debug("it:" + it);
@@ -357,7 +357,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
         ViewExtensions.setDebouncedClick$default(this.getBinding().backImage, 0L, new Function1<ImageView, Unit>() {
             @Override
             public final Unit invoke(ImageView it) {
-                Analytics.logEventDefault$default(Analytics.INSTANCE, "摘取图片_成功页点击退出", null, 2, null);
+                Analytics.logEvent$default(Analytics.INSTANCE, "摘取图片_成功页点击退出", null, 2, null);
                 PdfExtractImagesActivity.this.onBackPressed();
                 return Unit.INSTANCE;
             }
@@ -369,7 +369,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
             public final void onClick(View it) {
                 PdfExtractImagesActivity.this.currentPage = currentPage - 1;
                 PdfExtractImagesActivity.this.updateNavigation();
-                PdfExtractImagesActivity.this.getBinding().recyclerView.l1(currentPage);
+                PdfExtractImagesActivity.this.getBinding().recyclerView.smoothScrollToPosition(currentPage);
             }
         }));
         this.getBinding().nextImage.setOnClickListener((new View.OnClickListener() {
@@ -377,7 +377,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
             public final void onClick(View it) {
                 PdfExtractImagesActivity.this.currentPage = currentPage + 1;
                 PdfExtractImagesActivity.this.updateNavigation();
-                PdfExtractImagesActivity.this.getBinding().recyclerView.l1(currentPage);
+                PdfExtractImagesActivity.this.getBinding().recyclerView.smoothScrollToPosition(currentPage);
             }
         }));
         ViewExtensions.setDebouncedClick$default(this.getBinding().deleteImage, 0L, new Function1<ImageView, Unit>() {
@@ -392,7 +392,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
         ViewExtensions.setDebouncedClick$default(this.getBinding().saveButton, 0L, new Function1<Button, Unit>() {
             @Override
             public final Unit invoke(Button it) {
-                Analytics.logEventDefault$default(Analytics.INSTANCE, "摘取图片_成功页点击一键保存", null, 2, null);
+                Analytics.logEvent$default(Analytics.INSTANCE, "摘取图片_成功页点击一键保存", null, 2, null);
                 ToolUiHelper toolUiHelper = ToolUiHelper.INSTANCE;
                 DialogLoadingBinding loadingBinding = PdfExtractImagesActivity.this.getLoadingBinding();
                 Intrinsics.checkNotNullExpressionValue(loadingBinding, "loadingBinding");
@@ -403,7 +403,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
 
                 ExtractImagesViewModel viewModel = PdfExtractImagesActivity.this.getViewModel();
                 PdfExtractImagesActivity activity = PdfExtractImagesActivity.this;
-                viewModel.saveImagesToGallery(activity, activity.getAdapter().getData());
+                viewModel.saveImageToGallery(activity, activity.getAdapter().getData());
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -452,7 +452,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
             if (layoutManager != null) {
                 View snapView = this.snapHelper.findSnapView(layoutManager);
                 if (snapView != null) {
-                    int position = layoutManager.i0(snapView);
+                    int position = layoutManager.getPosition(snapView);
                     Logger.INSTANCE.debug("position:" + position);
                     // State 0 is idle. Positions passed during a drag or fling are therefore
                     // ignored, and settling again on the same item reports nothing.

@@ -13,7 +13,7 @@ import app.binding.BaseIconBinding;
  */
 public final class PdfExtractImagesAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<BaseIconBinding>> {
     public PdfExtractImagesAdapter() {
-        super(R.layout.item_pdf_extract_images, null, 2, null);
+        super(R.layout.item_pdf_extract_images);
     }
 
     @Override
