@@ -1,0 +1,137 @@
+package compress
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.text.format.Formatter
+import androidx.core.os.bundleOf
+import app.core.AppContext
+import app.image.FileHelper
+import app.image.ToolUiHelper
+import app.media.pdf.MediaFileUtils
+import app.pdf.vm.CompressPdfViewModel
+import app.pdf.vm.ExtractImagesViewModel
+import app.pdf.vm.ExtractTextViewModel
+import com.itextpdf.text.Document
+import com.itextpdf.text.Image
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.pdf.PdfWriter
+import com.sysalor.datasource.pdf.bean.PdfData
+import com.sysalor.pdf.activity.PdfCompressActivity
+import core.await
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.random.Random
+
+/** Compress, extract text and extract images, driven as PdfSelectFragment drives them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CompressExtractTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun mediaStore() {
+        TestMediaStore.rows.clear()
+        Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
+    }
+
+    @Test
+    fun compressAtQuality20MakesALargeJpegPdfSmallerWithItsRow() {
+        val source = pdf("big.pdf", jpeg(900, 95))
+        val quality = pickQuality(source.length())
+        assertEquals(20, quality)
+
+        val output = toolOutput(3, ".pdf")
+        val viewModel = CompressPdfViewModel()
+        viewModel.compress(context, source.path, output, quality, AppContext.getInstance(), ::crateData)
+        assertNotNull(viewModel.uri.await())
+        assertTrue(File(output).name.startsWith("PDF_COMPRESS_"))
+        assertTrue(File(output).length() < source.length() / 2)
+        assertNotNull(runBlocking { AppContext.getInstance().findPdfData(output) })
+    }
+
+    @Test
+    fun extractTextWritesTheTextFileWithItsRowAndATextlessPdfGivesStatus1() {
+        val viewModel = ExtractTextViewModel()
+        val output = toolOutput(4, ".txt")
+        viewModel.extractText(context, pdf("text.pdf", text = "Quarterly report 2024").path, output, AppContext.getInstance(), ::crateData)
+        assertEquals(2, viewModel.status.await())
+        assertTrue(File(output).name.startsWith("PDF_TEXT_"))
+        assertEquals("Quarterly report 2024", File(output).readText().trim())
+        assertNotNull(runBlocking { AppContext.getInstance().findPdfData(output) })
+
+        val noText = ExtractTextViewModel()
+        val none = toolOutput(4, "_none.txt")
+        noText.extractText(context, pdf("image.pdf", jpeg(50, 90)).path, none, AppContext.getInstance(), ::crateData)
+        assertEquals(1, noText.status.await())
+        assertFalse(File(none).exists())
+    }
+
+    @Test
+    fun extractImagesSavesEachImageAsAPngInFilesImg() {
+        val source = pdf("two.pdf", jpeg(60, 90), jpeg(80, 90))
+        val viewModel = ExtractImagesViewModel()
+        viewModel.extractImages(source.path, FileHelper.getInstance().filesImagePath, MediaFileUtils.getBaseName(source.path))
+        val paths = viewModel.paths.await()!!
+        assertEquals(listOf("two_1.png", "two_2.png"), paths.map { File(it).name })
+        assertTrue(paths.all { File(it).exists() && File(it).parentFile!!.name == "img" })
+    }
+
+    /** PdfCompressActivity as compress(path, size) opens it: the estimate follows the option; OK returns "quality". */
+    private fun pickQuality(size: Long): Int {
+        val intent = Intent(context, PdfCompressActivity::class.java).putExtras(bundleOf("size" to size))
+        val activity = Robolectric.buildActivity(PdfCompressActivity::class.java, intent).setup().get()
+        val binding = activity.binding
+        assertEquals(Formatter.formatFileSize(activity, size * 20 / 100), binding.tvExtra.text.toString())
+        binding.ivIconTop.performClick()
+        assertEquals(Formatter.formatFileSize(activity, size * 80 / 100), binding.tvExtra.text.toString())
+        binding.ivIconBottom.performClick()
+        binding.btnOk.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        return shadowOf(activity).resultIntent.getIntExtra("quality", 0)
+    }
+}
+
+/** The output name PdfSelectFragment builds: the tool's key in the PDF folder. */
+fun toolOutput(type: Int, suffix: String) =
+    FileHelper.getInstance().pdfPath + File.separator + ToolUiHelper.getToolEventKey(type) + suffix
+
+/** The row PdfSelectFragment.crateData makes. */
+fun crateData(path: String, uri: Uri?): PdfData = PdfData(
+    0L, path, (uri ?: FileHelper.getInstance().pathToUri(path)).toString(), 0, "",
+    MediaFileUtils.getBaseName(path), System.currentTimeMillis(), false
+)
+
+/** A noisy square JPEG (noise keeps it large at high quality). */
+fun jpeg(side: Int, quality: Int): ByteArray {
+    val random = Random(side)
+    val bitmap = Bitmap.createBitmap(IntArray(side * side) { 0xFF000000.toInt() or random.nextInt(0xFFFFFF) }, side, side, Bitmap.Config.ARGB_8888)
+    return java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }.toByteArray()
+}
+
+/** A PDF written with iText 5 in the cache folder: one page per image, or one page of text. */
+fun pdf(name: String, vararg images: ByteArray, text: String? = null): File {
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+    val document = Document()
+    PdfWriter.getInstance(document, FileOutputStream(file))
+    document.open()
+    text?.let { document.add(Paragraph(it)) }
+    images.forEach { document.newPage(); document.add(Image.getInstance(it).apply { scaleToFit(400f, 400f) }) }
+    document.close()
+    return file
+}
