@@ -2,15 +2,16 @@ package app.image;
 
 import com.sysalor.pdf.enumData.FilterType;
 
-import gpu.filter.a_2;
-import gpu.filter.b_2;
-import gpu.filter.c_2;
-import gpu.filter.d_2;
-import gpu.filter.e_2;
-import gpu.filter.f_2;
-import gpu.filter.g_2;
-import gpu.filter.h_2;
-import gpu.filter.i_2;
+import gpu.filter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import kotlin.collections.CollectionsKt;
 
 public final class FilterFactory {
 
@@ -21,26 +22,26 @@ public final class FilterFactory {
      * Types without their own case get the default combined filter, and a null type throws
      * NullPointerException from the switch.
      */
-    public final d_2 createFilter(FilterType type) {
+    public final GPUImageFilter createFilter(FilterType type) {
         switch (type) {
             default:
                 EventTracker.INSTANCE.trackEdit("点击滤镜_默认");
-                return new e_2(me.i_2.c(new d_2[]{new a_2(0.0f), new c_2(1.0f)}));
+                return new FilterGroup(CollectionsKt.arrayListOf(new GPUImageFilter[]{new GPUImageBrightnessFilter(0.0f), new GPUImageContrastFilter(1.0f)}));
             case INVERT:
                 EventTracker.INSTANCE.trackEdit("点击滤镜_对比");
-                return new b_2();
+                return new GPUImageColorInvertFilter();
             case GRAYSCALE:
                 EventTracker.INSTANCE.trackEdit("点击滤镜_黑白");
-                return new f_2();
+                return new GPUImageGrayscaleFilter();
             case HIGHLIGHT_SHADOW:
                 EventTracker.INSTANCE.trackEdit("点击滤镜_暗部增亮");
-                return new g_2(1.0f, 1.0f);
+                return new GPUImageHighlightShadowFilter(1.0f, 1.0f);
             case WHITE_BALANCE:
                 EventTracker.INSTANCE.trackEdit("点击滤镜_怀旧");
-                return new i_2(8000f, 0.0f);
+                return new GPUImageWhiteBalanceFilter(8000f, 0.0f);
             case SHARPEN:
                 EventTracker.INSTANCE.trackEdit("点击滤镜_清晰");
-                return new h_2(2f);
+                return new GPUImageSharpenFilter(2f);
         }
     }
 }

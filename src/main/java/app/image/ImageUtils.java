@@ -32,11 +32,16 @@ public final class ImageUtils {
         return utils.rotateBitmap(bitmap, degrees, (mask & 4) != 0 ? false : recycle);
     }
 
+    /** rotateBitmap with recycle left out (false), as Kotlin callers call it. */
+    public static Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
+        return rotateBitmap$default(INSTANCE, bitmap, degrees, false, 4, null);
+    }
+
     /**
      * get() blocks until Glide has decoded the image at width by height, so this must run off the
      * main thread.
      */
-    public final Bitmap loadBitmap(Context context, String path, int width, int height) {
+    public static Bitmap loadBitmap(Context context, String path, int width, int height) {
         try {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(path, "path");
@@ -54,7 +59,7 @@ public final class ImageUtils {
         }
     }
 
-    public final Bitmap applyFilter(Context context, Bitmap source, GPUImageFilter filter) {
+    public static Bitmap applyFilter(Context context, Bitmap source, GPUImageFilter filter) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(source, "bitmap");
         // A null filter returns the very same source bitmap, not a copy; otherwise GPUImage
@@ -68,7 +73,7 @@ public final class ImageUtils {
         return result;
     }
 
-    public final Bitmap rotateBitmap(Bitmap bitmap, float degrees, boolean recycle) {
+    public static Bitmap rotateBitmap(Bitmap bitmap, float degrees, boolean recycle) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Matrix matrix = new Matrix();
         // Rotation is about the centre, and the output takes the rotated bounds, e.g. 90 degrees
@@ -102,7 +107,7 @@ public final class ImageUtils {
      * Writes JPEG at quality 100, replacing any existing file; an IOException is only printed, and
      * the caller gets no sign of failure.
      */
-    public final void saveAsJpeg(Bitmap bitmap, File saveFile) {
+    public static void saveAsJpeg(Bitmap bitmap, File saveFile) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(saveFile, "saveFile");
         try {

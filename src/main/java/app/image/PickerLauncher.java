@@ -2,45 +2,46 @@ package app.image;
 
 import android.app.Activity;
 
-import td.a_2;
-import td.b_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 public final class PickerLauncher {
 
     public static final PickerLauncher instance = new PickerLauncher();
 
-    public final void openGalleryPicker(Activity activity) {
-        a_2.b(activity)
-                .a(b_2.l(), false)
-                .b(true)
-                .e(1)
-                .g(1)
-                .k(0.6f)
-                .c(new wd.a_2())
-                .i(true)
-                .f(false)
-                .j(3)
-                .h(true)
-                .d(10)
-                .a(true);
+    public static void openGalleryPicker(Activity activity) {
+        Matisse.from(activity)
+                .choose(MimeType.ofImage(), false)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(1)
+                .thumbnailScale(0.6f)
+                .imageEngine(new GlideEngine())
+                .showSingleMediaType(true)
+                .originalEnable(false)
+                .spanCount(3)
+                .autoHideToolbarOnSingleTap(true)
+                .maxOriginalSize(10)
+                .showPreview(true);
     }
 
     /**
-     * Same chain as openGalleryPicker, except that e receives 500 instead of 1.
+     * Same chain as openGalleryPicker, except that maxSelectable receives 500 instead of 1.
      */
-    public final void openCameraPicker(Activity activity) {
-        a_2.b(activity)
-                .a(b_2.l(), false)
-                .b(true)
-                .e(500)
-                .g(1)
-                .k(0.6f)
-                .c(new wd.a_2())
-                .i(true)
-                .f(false)
-                .j(3)
-                .h(true)
-                .d(10)
-                .a(true);
+    public static void openCameraPicker(Activity activity) {
+        Matisse.from(activity)
+                .choose(MimeType.ofImage(), false)
+                .countable(true)
+                .maxSelectable(500)
+                .restrictOrientation(1)
+                .thumbnailScale(0.6f)
+                .imageEngine(new GlideEngine())
+                .showSingleMediaType(true)
+                .originalEnable(false)
+                .spanCount(3)
+                .autoHideToolbarOnSingleTap(true)
+                .maxOriginalSize(10)
+                .showPreview(true);
     }
 }

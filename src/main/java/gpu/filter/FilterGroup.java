@@ -9,22 +9,22 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.c_2;
-
-import texture.Rotation;
-import texture.TextureCoords;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 
 /**
  * Runs its filters in sequence, each output texture feeding the next. Nested groups are flattened
  * into mergedFilters for drawing.
  */
-public class FilterGroup extends GpuFilter {
+public class FilterGroup extends GPUImageFilter {
 
     public final FloatBuffer flippedTextureBuffer;
     public final FloatBuffer textureBuffer;
     public final FloatBuffer vertexBuffer;
-    public List<GpuFilter> mergedFilters;
-    public List<GpuFilter> filters;
+    public List<GPUImageFilter> mergedFilters;
+    public List<GPUImageFilter> filters;
     public int[] frameBuffers;
     public int[] frameBufferTextures;
 
@@ -36,7 +36,7 @@ public class FilterGroup extends GpuFilter {
      * A null list becomes an empty one and mergedFilters stays null, so onDraw draws nothing until
      * addFilter runs.
      */
-    public FilterGroup(List<GpuFilter> filters) {
+    public FilterGroup(List<GPUImageFilter> filters) {
         this.filters = filters;
         if (filters == null) {
             this.filters = new ArrayList();
@@ -45,14 +45,14 @@ public class FilterGroup extends GpuFilter {
         }
         // Direct buffers in native byte order, 4 bytes per float, rewound to position 0 so GL
         // reads from the start.
-        FloatBuffer vertexData = ByteBuffer.allocateDirect(c_2.v.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        FloatBuffer vertexData = ByteBuffer.allocateDirect(GPUImageRenderer.CUBE.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.vertexBuffer = vertexData;
-        vertexData.put(c_2.v).position(0);
-        FloatBuffer textureData = ByteBuffer.allocateDirect(TextureCoords.noRotation.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        vertexData.put(GPUImageRenderer.CUBE).position(0);
+        FloatBuffer textureData = ByteBuffer.allocateDirect(TextureRotationUtil.TEXTURE_NO_ROTATION.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.textureBuffer = textureData;
-        textureData.put(TextureCoords.noRotation).position(0);
+        textureData.put(TextureRotationUtil.TEXTURE_NO_ROTATION).position(0);
         // The same texture coordinates, flipped vertically.
-        float[] rotation = TextureCoords.getRotation(Rotation.NORMAL, false, true);
+        float[] rotation = TextureRotationUtil.getRotation(Rotation.NORMAL, false, true);
         FloatBuffer flippedData = ByteBuffer.allocateDirect(rotation.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.flippedTextureBuffer = flippedData;
         flippedData.put(rotation).position(0);
@@ -62,7 +62,7 @@ public class FilterGroup extends GpuFilter {
     public void onDestroy() {
         destroyFrameBuffers();
         // Framebuffers are freed first, then each direct child is destroyed.
-        for (GpuFilter filter : this.filters) {
+        for (GPUImageFilter filter : this.filters) {
             filter.destroy();
         }
         super.onDestroy();
@@ -77,7 +77,7 @@ public class FilterGroup extends GpuFilter {
         if (isInitialized() && this.frameBuffers != null && this.frameBufferTextures != null && this.mergedFilters != null) {
             int size = this.mergedFilters.size();
             for (int i2 = 0; i2 < size; i2++) {
-                GpuFilter gpuFilter = (GpuFilter) this.mergedFilters.get(i2);
+                GPUImageFilter gpuFilter = (GPUImageFilter) this.mergedFilters.get(i2);
                 // The last filter draws into whatever target is bound on entry.
                 boolean drawToFrameBuffer = i2 < size + -1;
                 if (drawToFrameBuffer) {
@@ -108,7 +108,7 @@ public class FilterGroup extends GpuFilter {
     public void onInit() {
         super.onInit();
         // Only direct children are initialised; nested groups initialise their own.
-        for (GpuFilter filter : this.filters) {
+        for (GPUImageFilter filter : this.filters) {
             filter.init();
         }
     }
@@ -121,7 +121,7 @@ public class FilterGroup extends GpuFilter {
         }
         int size = this.filters.size();
         for (int i3 = 0; i3 < size; i3++) {
-            ((GpuFilter) this.filters.get(i3)).onOutputSizeChanged(i, i2);
+            ((GPUImageFilter) this.filters.get(i3)).onOutputSizeChanged(i, i2);
         }
         if (this.mergedFilters != null && this.mergedFilters.size() > 0) {
             size = this.mergedFilters.size() - 1;
@@ -151,7 +151,7 @@ public class FilterGroup extends GpuFilter {
      * Null is ignored. The framebuffer count follows the merged size only at the next
      * onOutputSizeChanged.
      */
-    public void addFilter(GpuFilter gpuFilter) {
+    public void addFilter(GPUImageFilter gpuFilter) {
         if (gpuFilter == null) {
             return;
         }
@@ -173,11 +173,11 @@ public class FilterGroup extends GpuFilter {
         }
     }
 
-    public List<GpuFilter> getFilters() {
+    public List<GPUImageFilter> getFilters() {
         return this.filters;
     }
 
-    public List<GpuFilter> getMergedFilters() {
+    public List<GPUImageFilter> getMergedFilters() {
         return this.mergedFilters;
     }
 
@@ -191,7 +191,7 @@ public class FilterGroup extends GpuFilter {
             } else {
                 this.mergedFilters.clear();
             }
-            for (GpuFilter filter : this.filters) {
+            for (GPUImageFilter filter : this.filters) {
                 if (filter instanceof FilterGroup) {
                     FilterGroup filterGroup = (FilterGroup) filter;
                     filterGroup.updateMergedFilters();

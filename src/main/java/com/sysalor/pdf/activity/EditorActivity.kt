@@ -30,16 +30,16 @@ import com.sysalor.pdf.enumData.FilterType
 import com.sysalor.pdfimages.CreatePdfUtil
 import app.binding.BaseEditorBinding
 import app.core.UsageTracker
-import utils.FileManager
+import app.image.FileHelper
 import app.image.FilterFactory
 import app.image.ImageUtils
 import app.image.EventTracker
 import app.launcher.ActivityLauncher
-import dimens.dpToPxInt
-import activityresult.build
-import activityresult.launch
-import listener.OnConfirmCancelListener
-import listener.OnNameConfirmListener
+import app.util.DensityKt.dpToPxInt
+import s3.createIntent
+import s3.awaitIntentResult
+import listener.OperationListener
+import listener.NameListener
 import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -112,13 +112,13 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
         filterAdapter.setOnItemClickListener { adapter, view, position ->
             val filterType = filterAdapter.data[position]
             val gpuFilter =
-                FilterFactory.createFilter(filterType)
+                FilterFactory.instance.createFilter(filterType)
             picAdapter.applyFilter(
                 gpuFilter,
                 getCurrentPicViewHolder(),
                 binding.seekbarApplyAll.isChecked
             )
-            filterAdapter.selectedPosition = position
+            filterAdapter.setSelectedPosition(position)
             saveFilterType(position)
             // Resets contrast and brightness to 25 and 50, the same defaults restoreAdjustProgress
             // uses, and saves them so the new filter starts unadjusted. Setting progress in code
@@ -210,7 +210,7 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
                 // layout pass.
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                val minWidthPx = this@EditorActivity.dpToPxInt(66) // 最小宽度
+                val minWidthPx = dpToPxInt(this@EditorActivity, 66) // 最小宽度
 
                 val params = view.layoutParams
                 // Only widens the view, to at least 66 dp. A wider view keeps its size.
@@ -223,7 +223,7 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun createSpacingDecoration(context: Context): RecyclerView.ItemDecoration {
-        val space = context.dpToPxInt(5)
+        val space = dpToPxInt(context, 5)
         return object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
@@ -250,8 +250,8 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
         val title = getString(R.string.edit_back)
         val content = getString(R.string.edit_back_tips)
         val dialog = OperationTipsDialog(this, title, content)
-        dialog.setListener(object : OnConfirmCancelListener {
-            override fun onConfirm() {
+        dialog.setListener(object : OperationListener {
+            override fun confirm() {
                 EventTracker.trackEdit("返回弹窗点击确定")
                 finish()
             }
@@ -265,10 +265,10 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
 
     fun showExportNameDialog() {
         val dialog = InputNameDialog(this)
-        dialog.setListener(object : OnNameConfirmListener {
+        dialog.setListener(object : NameListener {
             override fun onNameConfirmed(name: String) {
                 EventTracker.trackEdit("导出弹窗点击确定")
-                val filePath = FileManager.getInstance().pdfPath + File.separator + name + ".pdf"
+                val filePath = FileHelper.getInstance().pdfPath + File.separator + name + ".pdf"
                 val pdfFile = File(filePath)
                 // An existing name is refused and the dialog stays open so another name can be
                 // entered. The path is built the same way as the export output path.
@@ -300,9 +300,9 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
                     itemWidth = gpuImage.width
                     itemHeight = gpuImage.height
                 }
-            val cacheImagePath = FileManager.getInstance().cacheImagePath
-            val filesImagePath = FileManager.getInstance().filesImagePath
-            val pdfPath = FileManager.getInstance().pdfPath
+            val cacheImagePath = FileHelper.getInstance().cacheImagePath
+            val filesImagePath = FileHelper.getInstance().filesImagePath
+            val pdfPath = FileHelper.getInstance().pdfPath
             var pdfThumbPath = ""
             adapterData.forEachIndexed { index, cropImageData ->
                 val imagePath = cropImageData.cropImagePath
@@ -348,8 +348,8 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
             // The record is saved only when the PDF was created. Its page count is the number of
             // images written.
             if (result) {
-                FileManager.getInstance().scanFile(this@EditorActivity, options.outFilePath)
-                val fileUri = FileManager.getInstance().pathToUri(options.outFilePath)
+                FileHelper.getInstance().scanFile(this@EditorActivity, options.outFilePath)
+                val fileUri = FileHelper.getInstance().pathToUri(options.outFilePath)
                 PdfData(
                     0L,
                     options.outFilePath,
@@ -366,7 +366,7 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
             // Dialog, toasts and navigation must run on the main thread.
             withContext(Dispatchers.Main) {
                 loadingDialog.dismiss()
-                UsageTracker.onExportFinished()
+                UsageTracker.instance.incrementImageToPdfUsage()
                 if (!result) {
                     ToastUtils.showShort(R.string.edit_convert_pdf_fail_tips)
                     // Removes any partial output file left by the failed create.
@@ -374,12 +374,12 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
                     pdfFile.delete()
                     EventTracker.trackEdit("导出失败")
                 } else {
-                    UsageTracker.clearAdLock()
+                    UsageTracker.instance.clearAdLock()
                     EventTracker.trackEdit("导出成功")
-                    ExportSuccessActivity.launch(this@EditorActivity, options.outFilePath)
+                    ExportSuccessActivity.start(this@EditorActivity, options.outFilePath)
                     // Both screens are started before this one finishes, so the editor is not left
                     // in the back stack.
-                    RateUsActivity.launch(this@EditorActivity, 1)
+                    RateUsActivity.Companion.showIfNeeded(this@EditorActivity, 1)
                     finish()
                 }
             }
@@ -398,7 +398,7 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showAdjustPanel(show: Boolean) {
-        binding.llBottom.visibility = if (show) View.VISIBLE else View.GONE
+        binding.llAdjustEditContainer.visibility = if (show) View.VISIBLE else View.GONE
         binding.llFilterEditorContainer.visibility = if (show) View.GONE else View.VISIBLE
         binding.ctvAdjustImage.isChecked = show
         binding.ctvAdjustText.isChecked = show
@@ -496,8 +496,8 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
                 lifecycleScope.launch {
                     val bundle = Bundle()
                     bundle.putSerializable("_data", getCurrentCropImage())
-                    activityLauncher.launch(
-                        build(
+                    activityLauncher.awaitIntentResult(
+                        createIntent(
                             activityLauncher.context,
                             SingleImageCropActivity::class.java,
                             bundle
@@ -528,8 +528,8 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
                 lifecycleScope.launch {
                     val bundle = Bundle()
                     bundle.putSerializable("_data", picAdapter.data as ArrayList<CropImageData>)
-                    activityLauncher.launch(
-                        build(
+                    activityLauncher.awaitIntentResult(
+                        createIntent(
                             activityLauncher.context,
                             SortingImageActivity::class.java,
                             bundle

@@ -96,19 +96,19 @@ class ExportSuccessActivity : BaseActivity() {
         File(FileHelper.instance.cacheImagePath).delete()
 
         showAdIfNeeded()
-        ResultAdManager.showAd(this@ExportSuccessActivity)
+        ResultAdManager.INSTANCE.showAd(this@ExportSuccessActivity)
     }
 
     fun showAdIfNeeded() {
         // An ad shows only when one is loaded and the user has no Google Play subscription.
-        if (HomeAdManager.isAdReady() && !SubscriptionConfig.isGooglePlaySub()) {
-            HomeAdManager.showAd(this, binding.adContianer)
+        if (HomeAdManager.INSTANCE.isAdReady() && !SubscriptionConfig.INSTANCE.isGooglePlaySub()) {
+            HomeAdManager.INSTANCE.showAd(this, binding.adContainer)
         }
     }
 
     override fun onBackPressed() {
         EventTracker.trackShare("点击返回")
-        HomeAdManager.resetAndLoad()
+        HomeAdManager.INSTANCE.resetAndLoad()
         MainActivity.start(this)
     }
 

@@ -41,8 +41,9 @@ import app.launcher.PermissionLauncher
 import app.launcher.VoidLauncher
 import s3.awaitIntentResult
 import s3.createIntent
-import x4.OperationTipsListener
-import app.util.dpToPxInt
+import s3.requestPermission
+import listener.OperationListener
+import app.util.DensityKt.dpToPxInt
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 import java.io.File
 
@@ -167,7 +168,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun startReplace() {
-        permissionHelper.requestStoragePermission(
+        permissionHelper.requestPermission(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             onGranted = { replaceCropImage() },
             onDenied = { launcher -> handlePermissionResult(launcher) })
@@ -251,7 +252,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
             getString(R.string.delete),
             getString(R.string.edit_delete_tips)
         ).apply {
-            setListener(object : OperationTipsListener {
+            setListener(object : OperationListener {
                 override fun confirm() {
                     EventTracker.trackBatchCrop("点击确定")
                     val currentIndex = binding.picViewPager.currentItem
@@ -291,7 +292,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
             getString(R.string.edit_back),
             getString(R.string.edit_back_tips)
         ).apply {
-            setListener(object : OperationTipsListener {
+            setListener(object : OperationListener {
                 override fun confirm() {
                     EventTracker.trackBatchCrop("返回弹窗点击确定")
                     finish()
@@ -305,9 +306,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun cropImageAndNext() {
-        val loadingDialog = LoadingDialog(this).apply {
-            setup()
-        }
+        val loadingDialog = LoadingDialog(this)
         loadingDialog.show()
         // Only paths that have saved crop points are cropped; others, and crops that return null,
         // pass through with the source path as the result. The result keeps the adapter's order.
@@ -328,7 +327,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
             // Dismissing, launching and finishing touch the UI, so they run back on Main.
             withContext(Dispatchers.Main) {
                 loadingDialog.dismiss()
-                EditorActivity.launcher.start(this@PreCropActivity, result)
+                EditorActivity.launch(this@PreCropActivity, result)
                 finish()
             }
         }
@@ -340,7 +339,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
             override fun onGlobalLayout() {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val realWidth = width
-                val minWidth = this@PreCropActivity.dpToPxInt(66)
+                val minWidth = dpToPxInt(this@PreCropActivity, 66)
                 val params = layoutParams
                 if (realWidth < minWidth) params.width = minWidth
                 layoutParams = params
@@ -361,7 +360,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
         val bitmap = Glide.with(this)
             .asBitmap()
             .load(path)
-            .submit(targetView.width - dpToPxInt(40), targetView.height - dpToPxInt(40))
+            .submit(targetView.width - dpToPxInt(this, 40), targetView.height - dpToPxInt(this, 40))
             .get()
         bitmap
     } catch (e: Exception) {
@@ -380,7 +379,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun createItemSpacing(context: Context): RecyclerView.ItemDecoration {
-        val spacing = context.dpToPxInt(9)
+        val spacing = dpToPxInt(context, 9)
 
         return object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
-import app.binding.ActivitySingleCropBinding
+import app.binding.BaseCropBinding
 import app.image.EventTracker
 import app.image.FileHelper
 
@@ -28,8 +28,8 @@ class SingleImageCropActivity : BaseActivity() {
     companion object
 
     private var cropImageData: CropImageData? = null
-    private val bindView: ActivitySingleCropBinding by lazy {
-        DataBindingUtil.setContentView<ActivitySingleCropBinding>(
+    private val bindView: BaseCropBinding by lazy {
+        DataBindingUtil.setContentView<BaseCropBinding>(
             this,
             R.layout.activity_single_crop
         ).apply {

@@ -10,8 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import activityresult.IntentBuilder
-import callback.OperationListener
+import s3.createIntent
+import s3.awaitIntentResult
+import listener.OperationListener
 import com.sysalor.common.base.BaseActivity
 import com.sysalor.pdf.adapter.SortingAdapter
 import com.sysalor.pdf.bean.CropImageData
@@ -21,14 +22,14 @@ import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.ui.MatisseActivity
 import databinding.ActivitySortingBinding
 import decoration.GridSpacingItemDecoration
-import extensions.ViewExtensions
+import x3.ViewExtensions
 import kotlinx.coroutines.launch
 import app.launcher.ActivityLauncher
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 import app.core.AppPreferences
 import app.image.EventTracker
 import app.image.PickerLauncher
-import util.dpToPxInt
+import app.util.DensityKt.dpToPxInt
 
 /**
  * 图片重排界面
@@ -73,7 +74,7 @@ class SortingImageActivity : BaseActivity() {
     }
 
     private fun showAnimationTipsIfNeeded() {
-        if (AppPreferences.shouldShowSortingTips().not()) {
+        if (AppPreferences.instance.shouldShowSortingTips().not()) {
             return
         }
         SortingAnimationTipsDialog(this)
@@ -170,7 +171,7 @@ class SortingImageActivity : BaseActivity() {
     private fun initListeners() {
         sortingAdapter.setOnItemClickListener { _, _, position ->
             val file = sortingAdapter.data[position]
-            val isAllSelected = sortingAdapter.toggleSelected(file)
+            val isAllSelected = sortingAdapter.toggleSelect(file)
             // The delete toggle mirrors the value toggleSelected returns.
             binding.ctvDelete.isChecked = isAllSelected
         }
@@ -216,8 +217,8 @@ class SortingImageActivity : BaseActivity() {
                 // The camera picker is opened first, then the gallery picker's result is awaited.
                 // A missing intent or an empty result adds nothing.
                 PickerLauncher.openCameraPicker(this@SortingImageActivity)
-                val intent = IntentBuilder.createIntent(resultLauncher.context, MatisseActivity::class.java, null)
-                val result = IntentBuilder.launchForResult(resultLauncher, intent)
+                val intent = createIntent(resultLauncher.context, MatisseActivity::class.java, null)
+                val result = resultLauncher.awaitIntentResult(intent)
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data ?: return@launch
                     val photos = Matisse.obtainPathResult(data)

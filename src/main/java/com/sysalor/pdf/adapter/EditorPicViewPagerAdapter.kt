@@ -15,7 +15,7 @@ import com.sysalor.pdf.bean.CropImageData
 import com.sysalor.pdf.enumData.FilterType
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import gpu.filter.FilterGroup as GPUImageFilterGroup
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import app.image.ImageUtils
 import jp.co.cyberagent.android.gpuimage.GPUImage

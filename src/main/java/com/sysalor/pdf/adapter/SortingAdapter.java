@@ -16,7 +16,7 @@ import java.util.HashSet;
 
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
-import xe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page thumbnails that can be reordered. The selection is a set of items, so it does not depend on
@@ -88,7 +88,7 @@ public final class SortingAdapter extends BaseQuickAdapter<CropImageData, BaseVi
    * item is still selected.
    */
   public final boolean toggleSelect(CropImageData item) {
-    j_2.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     if (!inSelectMode) {
       return false;
     }

@@ -13,8 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import res.Layouts;
-import res.ViewIds;
+import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 
 import model.PicItem;
 
@@ -25,7 +24,7 @@ public final class SelectPicAdapter extends BaseQuickAdapter<PicItem, BaseViewHo
   public OnItemClickListener itemClickListener;
 
   public SelectPicAdapter(Context context) {
-    super(Layouts.item_select_pic, new ArrayList<>());
+    super(R.layout.item_select_pic, new ArrayList<>());
   }
 
   /**
@@ -36,10 +35,10 @@ public final class SelectPicAdapter extends BaseQuickAdapter<PicItem, BaseViewHo
     if (item == null){
       return;
     }
-    holder.setGone(ViewIds.iv_delete, false);
-    holder.setGone(ViewIds.iv_pic, false);
-    ImageView imageView = holder.getView(ViewIds.iv_pic);
-    View delView = holder.getView(ViewIds.iv_delete);
+    holder.setGone(R.id.iv_delete, false);
+    holder.setGone(R.id.iv_pic, false);
+    ImageView imageView = holder.getView(R.id.iv_pic);
+    View delView = holder.getView(R.id.iv_delete);
     delView.setOnClickListener(v -> {
       if (itemClickListener != null) {
         // Reads the position at click time rather than at bind time, so the index stays right
@@ -47,7 +46,7 @@ public final class SelectPicAdapter extends BaseQuickAdapter<PicItem, BaseViewHo
         itemClickListener.onItemClick(holder.getAdapterPosition());
       }
     });
-    com.bumptech.glide.Glide.t(imageView.getContext()).s(item.path).J0(imageView);
+    com.bumptech.glide.Glide.with(imageView.getContext()).load(item.path).into(imageView);
   }
 
   /**
