@@ -62,7 +62,7 @@ class ExportSuccessActivity : BaseActivity() {
                     .into(binding.ivThumb)
                 binding.tvFileName.text = pdfData?.pdfName
                 binding.tvOpen.setOnClickListener {
-                    PdfViewerActivity.start(
+                    PdfViewerActivity.Companion.start(
                         this@ExportSuccessActivity,
                         pdfData?.path,
                         Uri.parse(pdfData?.pathUri),
