@@ -379,7 +379,7 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
                     ExportSuccessActivity.start(this@EditorActivity, options.outFilePath)
                     // Both screens are started before this one finishes, so the editor is not left
                     // in the back stack.
-                    RateUsActivity.Companion.showIfNeeded(this@EditorActivity, 1)
+                    RateUsActivity.showIfNeeded(this@EditorActivity, 1)
                     finish()
                 }
             }

@@ -236,7 +236,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun handlePermissionResult(launcher: VoidLauncher) {
-        PermissionHelper.showPermissionDialog(
+        PermissionHelper.instance.showPermissionDialog(
             this,
             launcher,
             getString(R.string.request_storage_permission)
