@@ -84,6 +84,25 @@ public class MMKV {
         return mmapId;
     }
 
+    /** Stores here are plain files, never ashmem regions, so there is no ashmem descriptor: -1. */
+    public int ashmemFD() {
+        return -1;
+    }
+
+    public int ashmemMetaFD() {
+        return -1;
+    }
+
+    /** Stores here are not encrypted, so there is no crypt key. */
+    public String cryptKey() {
+        return null;
+    }
+
+    /** The descriptors can't be mapped here; the store is the file of that id under the root directory. */
+    public static MMKV mmkvWithAshmemFD(String mmapId, int fd, int metaFd, String cryptKey) {
+        return mmkvWithID(mmapId, MULTI_PROCESS_MODE);
+    }
+
     public synchronized boolean encode(String key, boolean value) {
         return write(key, "b:" + value);
     }

@@ -2,6 +2,8 @@ package app.ads3;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * A class that contains callbacks related to FullScreenContent.
  */

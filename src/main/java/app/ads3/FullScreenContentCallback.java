@@ -2,6 +2,8 @@ package app.ads3;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Every method is a no-op, so subclasses override only the events they handle.
  */
@@ -27,7 +29,7 @@ public abstract class FullScreenContentCallback {
     /**
      * Sent when the ad failed to show full screen content.
      */
-    public void onAdFailedToShow(@RecentlyNonNull AdErrorWithResponse adError) {
+    public void onAdFailedToShow(@RecentlyNonNull LoadAdError adError) {
     }
 
     public void onAdClosed() {

@@ -2,6 +2,8 @@ package app.ads3;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Both callbacks default to no-ops. Override only the ones that are needed.
  */
@@ -16,7 +18,7 @@ public abstract class LoadCallback<AdT> {
     /**
      * Called when an ad request failed.
      */
-    public void onAdFailedToLoad(@RecentlyNonNull AdErrorWithResponse adError) {
+    public void onAdFailedToLoad(@RecentlyNonNull LoadAdError adError) {
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import ads.BannerHost;
 
-import com.vungle.warren.k_2;
+import com.vungle.warren.VungleBanner;
 
 import java.lang.ref.WeakReference;
 
@@ -28,7 +28,7 @@ public class BannerAdapter {
     // Reference to the activity associated with view holding the ad
     public final WeakReference<BannerHost> activityRef;
 
-    public k_2 banner;
+    public VungleBanner banner;
 
     /**
      * placementId is not stored; the host is held weakly so this adapter does not keep it alive.
@@ -59,7 +59,7 @@ public class BannerAdapter {
     public void destroyBanner() {
         if (banner != null) {
             Log.d(TAG, "Vungle banner adapter cleanUp: destroyAd # " + banner.hashCode());
-            banner.l();
+            banner.destroyAd();
             // Cleared after destroying, so a second call does nothing.
             banner = null;
         }
@@ -76,11 +76,11 @@ public class BannerAdapter {
         return activityRef.get();
     }
 
-    public k_2 getBanner() {
+    public VungleBanner getBanner() {
         return banner;
     }
 
-    public void setBanner(k_2 banner) {
+    public void setBanner(VungleBanner banner) {
         this.banner = banner;
     }
 }

@@ -2,7 +2,7 @@ package app.executor;
 
 import java.util.concurrent.Executor;
 
-import tasks.SequentialExecutor;
+import app.db.SerialExecutor;
 
 /**
  * Supplies executors for main-thread work and for background work.
@@ -10,7 +10,7 @@ import tasks.SequentialExecutor;
 public interface AppExecutors {
     Executor getMainThreadExecutor();
 
-    SequentialExecutor getSerialExecutor();
+    SerialExecutor getSerialExecutor();
 
     void executeOnBackground(Runnable executable);
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import tasks.SequentialExecutor;
+import app.db.SerialExecutor;
 
 public class DefaultAppExecutors implements AppExecutors {
     /**
@@ -19,14 +19,14 @@ public class DefaultAppExecutors implements AppExecutors {
             postToMainThread(executable);
         }
     };
-    public final SequentialExecutor serialExecutor;
+    public final SerialExecutor serialExecutor;
 
     public DefaultAppExecutors(Executor executor) {
-        this.serialExecutor = new SequentialExecutor(executor);
+        this.serialExecutor = new SerialExecutor(executor);
     }
 
     @Override
-    public SequentialExecutor getSerialExecutor() {
+    public SerialExecutor getSerialExecutor() {
         return this.serialExecutor;
     }
 
@@ -36,7 +36,7 @@ public class DefaultAppExecutors implements AppExecutors {
     }
 
     /**
-     * Background work goes to the same SequentialExecutor instance that getSerialExecutor returns.
+     * Background work goes to the same SerialExecutor instance that getSerialExecutor returns.
      */
     @Override
     public void executeOnBackground(Runnable executable) {

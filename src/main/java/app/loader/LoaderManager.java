@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import content.Loader;
+import androidx.loader.content.Loader;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -29,7 +29,7 @@ public abstract class LoaderManager {
 
   public abstract void retainLoaders();
 
-  public interface LoaderCallbacks<D> {
+  public interface LoaderCallbacks<D> extends androidx.loader.app.LoaderManager.LoaderCallbacks<D> {
     void onLoadFinished(Loader<D> loader, D data);
 
     void onLoaderReset(Loader<D> loader);

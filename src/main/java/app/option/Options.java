@@ -2,23 +2,26 @@ package app.option;
 
 import java.security.MessageDigest;
 
-import util.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
-public final class Options implements DigestHolder {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
+public final class Options implements Key {
     /**
      * Keyed by Option, whose equality is the key string alone.
      */
-    public final androidx.collection.a_2<Option<?>, Object> values = new CompactMap<>();
+    public final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     public static <T> void updateUnchecked(Option<T> option, Object o, MessageDigest messageDigest) {
         option.update((T) o, messageDigest);
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each option's updater decides what bytes, if any, it feeds to the digest.
         for (int i = 0; i < values.size(); i++) {
-            updateUnchecked(values.i(i), values.m(i), messageDigest);
+            updateUnchecked(values.keyAt(i), values.valueAt(i), messageDigest);
         }
     }
 
@@ -28,7 +31,7 @@ public final class Options implements DigestHolder {
     }
 
     public void putAll(Options options) {
-        values.j(options.values);
+        values.putAll(options.values);
     }
 
     public <T> Options put(Option<T> option, T value) {

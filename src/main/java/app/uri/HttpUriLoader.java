@@ -7,7 +7,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import app.option.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -34,6 +34,11 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
       // Fetching is delegated to whichever GlideUrl-to-InputStream loader is registered, so this
       // factory only ever yields InputStreams.
       return new HttpUriLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
+      // The factory holds nothing to release.
     }
   }
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import app.option.Options;
+import com.bumptech.glide.load.Options;
 import app.signature.ObjectKey;
 
 import java.io.InputStream;
@@ -79,6 +79,11 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
+    public void teardown() {
+      // The factory holds nothing to release.
+    }
+
+    @Override
     public DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
       return new FileDescriptorLocalUriFetcher(resolver, uri);
     }
@@ -98,6 +103,11 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     public ModelLoader<Uri, AssetFileDescriptor> build(
         MultiModelLoaderFactory multiFactory) {
       return new UriLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // The factory holds nothing to release.
     }
 
     @Override
@@ -121,6 +131,11 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     @Override
     public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new UriLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // The factory holds nothing to release.
     }
 
     @Override

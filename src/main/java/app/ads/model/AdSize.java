@@ -2,8 +2,6 @@ package app.ads.model;
 
 import androidx.annotation.RecentlyNonNull;
 
-import ads.AdSizeInfo;
-
 @Deprecated
 public final class AdSize {
 
@@ -25,21 +23,21 @@ public final class AdSize {
     @RecentlyNonNull
     public static final AdSize WIDE_SKYSCRAPER = new AdSize(160, 600, "as");
 
-    public final AdSizeInfo size;
+    public final com.google.android.gms.ads.AdSize size;
 
     /**
-     * The type argument is not kept. Only width and height reach AdSizeInfo.
+     * The type argument is not kept. Only width and height reach the Google Mobile Ads AdSize.
      */
     public AdSize(int width, int height, String type) {
-        this(new AdSizeInfo(width, height));
+        this(new com.google.android.gms.ads.AdSize(width, height));
     }
 
-    public AdSize(@RecentlyNonNull AdSizeInfo size) {
+    public AdSize(@RecentlyNonNull com.google.android.gms.ads.AdSize size) {
         this.size = size;
     }
 
     /**
-     * Width and height are read from the wrapped AdSizeInfo.
+     * Width and height are read from the wrapped Google Mobile Ads AdSize.
      */
     public int getWidth() {
         return this.size.getWidth();
@@ -51,7 +49,7 @@ public final class AdSize {
 
     /**
      * A null or non-AdSize argument gives false. Equality and hashCode both defer to the wrapped
-     * AdSizeInfo, which keeps them consistent.
+     * Google Mobile Ads AdSize, which keeps them consistent.
      */
     @Override
     public boolean equals(@RecentlyNonNull Object object) {

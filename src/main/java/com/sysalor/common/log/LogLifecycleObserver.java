@@ -1,58 +1,56 @@
 package com.sysalor.common.log;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import log.Logger;
 
-import xe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each callback first calls its paired d_2 method and then logs the event name. The log text, not
- * the method letter, names the event.
+ * Each callback first calls the interface's default method and then logs the event name.
  */
-public class LogLifecycleObserver implements e_2 {
+public class LogLifecycleObserver implements DefaultLifecycleObserver {
     @Override
-    public void a(r_2 owner) {
-        j_2.e(owner, "owner");
-        // Delegation comes before logging, so an exception from d_2 skips the log line.
-        d_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        // Delegation comes before logging, so an exception from the default method skips the log line.
+        DefaultLifecycleObserver.super.onResume(owner);
         Logger.INSTANCE.log("onResume()");
     }
 
     @Override
-    public void b(r_2 owner) {
-        j_2.e(owner, "owner");
-        d_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onCreate(owner);
         Logger.INSTANCE.log("onCreate()");
     }
 
     @Override
-    public void d(r_2 owner) {
-        j_2.e(owner, "owner");
-        d_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onPause(owner);
         Logger.INSTANCE.log("onPause()");
     }
 
     @Override
-    public void e(r_2 owner) {
-        j_2.e(owner, "owner");
-        d_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onStop(owner);
         Logger.INSTANCE.log("onStop()");
     }
 
     @Override
-    public void g(r_2 owner) {
-        j_2.e(owner, "owner");
-        d_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onDestroy(owner);
         Logger.INSTANCE.log("onDestroy()");
     }
 
     @Override
-    public void i(r_2 owner) {
-        j_2.e(owner, "owner");
-        d_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onStart(owner);
         Logger.INSTANCE.log("onStart()");
     }
 }

@@ -2,7 +2,7 @@ package com.sysalor.datasource.tempo.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * materialAuthor is a var and part of the generated equals and hashCode, so reassigning it changes
