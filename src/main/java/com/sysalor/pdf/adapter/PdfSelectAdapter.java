@@ -291,7 +291,7 @@ public final class PdfSelectAdapter extends BaseQuickAdapter<PdfFile, BaseDataBi
                 this.showConfirm.invoke();
                 break;
             case 2:
-                // Drops repeated taps until SplitCallback clears the flag.
+                // Drops repeated taps until SplitCallback, or a file that does not open, clears the flag.
                 if (this.splitInProgress) {
                     return;
                 }

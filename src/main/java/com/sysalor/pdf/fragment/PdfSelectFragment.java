@@ -407,6 +407,10 @@ public final class PdfSelectFragment extends BaseFragment {
         } else {
             ToastUtils.INSTANCE.showText("Error");
         }
+        // A file that does not open also ends a split tap, so the next tap is taken.
+        if (num == null || num.intValue() != 2) {
+            pdfSelectFragment.getAdapter().splitInProgress = false;
+        }
         // Status 2 keeps the loading dialog up; any other status, null included, dismisses it.
         if ((num == null || num.intValue() != 2) && pdfSelectFragment.getLoadingDialog().isShowing()) {
             pdfSelectFragment.getLoadingDialog().dismiss();
