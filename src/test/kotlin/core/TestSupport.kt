@@ -1,9 +1,11 @@
 package core
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 import java.io.File
 import java.io.InputStreamReader
@@ -26,4 +28,13 @@ fun <T> LiveData<T>.await(timeoutMs: Long = 10_000): T? {
         Thread.sleep(20)
     }
     return value
+}
+
+/**
+ * As on a device, the app's external files lie under external storage; FileProvider's roots are
+ * read afresh (it keeps them in a static that outlives a test).
+ */
+fun deviceFileRoots() {
+    ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getApplication().getExternalFilesDir("")!!.toPath().parent.parent.parent)
+    FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
 }

@@ -1,5 +1,6 @@
 package tools
 
+import core.deviceFileRoots
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
@@ -70,6 +71,7 @@ val app: Application get() = RuntimeEnvironment.getApplication()
 
 /** Storage granted (the write permission and all-files access) and the MediaStore in place. */
 fun deviceWithStorage() {
+    deviceFileRoots()
     shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     // Environment.isExternalStorageManager() asks about the first external volume.
     ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)

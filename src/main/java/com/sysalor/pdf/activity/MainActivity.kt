@@ -22,7 +22,9 @@ import app.util.AppHolder
 import app.util.StatsBootstrap
 import com.sysalor.common.billing.AbstractGPBillingActivity
 import com.sysalor.pdf.ads.dialog.ExitAdDialog
+import com.sysalor.pdf.fragment.HomeFragment
 import com.sysalor.pdf.fragment.SettingsFragment
+import com.sysalor.pdf.fragment.ToolsFragment
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 
 /**
@@ -107,8 +109,10 @@ class MainActivity : AbstractGPBillingActivity() {
         transaction.commit()
     }
 
-    /** The fragment of a tab; a tab whose fragment is not in the build yet stays empty. */
+    /** The fragment of a tab. */
     private fun createFragment(tab: Int): Fragment? = when (tab) {
+        TAB_HOME -> HomeFragment()
+        TAB_TOOLS -> ToolsFragment()
         TAB_SETTINGS -> SettingsFragment()
         else -> null
     }

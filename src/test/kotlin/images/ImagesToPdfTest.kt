@@ -1,5 +1,6 @@
 package images
 
+import core.deviceFileRoots
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -46,8 +47,7 @@ class ImagesToPdfTest {
     /** As on a device, the app's external files lie under external storage; FileProvider's roots are read afresh. */
     @Before
     fun fileProviderRoots() {
-        ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getApplication().getExternalFilesDir("")!!.toPath().parent.parent.parent)
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+        deviceFileRoots()
     }
 
     @Test

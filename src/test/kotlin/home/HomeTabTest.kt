@@ -1,5 +1,6 @@
 package home
 
+import core.deviceFileRoots
 import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
@@ -46,8 +47,7 @@ class HomeTabTest {
     fun fileProviderRoots() {
         // Registering the ACTION_HOME receiver without an export flag throws here as it does on API 34.
         System.setProperty("robolectric.validateReceiverExportFlags", "true")
-        ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getApplication().getExternalFilesDir("")!!.toPath().parent.parent.parent)
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+        deviceFileRoots()
     }
 
     /** A real PDF of [pages] pages in the app's pdf folder, and its row as the tools save it. */
