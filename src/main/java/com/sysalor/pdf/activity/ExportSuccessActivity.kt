@@ -22,7 +22,7 @@ import app.billing.SubscriptionConfig
 import x3.setOnClick
 import app.image.EventTracker
 import app.image.FileHelper
-import app.image.ShareHelper
+import util.FileActions
 import java.io.File
 
 /**
@@ -72,7 +72,7 @@ class ExportSuccessActivity : BaseActivity() {
                 }
                 binding.llWhatapp.setOnClickListener {
                     val uri = Uri.parse(pdfData?.pathUri)
-                    ShareHelper.shareToApp(
+                    FileActions.shareToApp(
                         this@ExportSuccessActivity,
                         "com.whatsapp",
                         uri
@@ -81,7 +81,7 @@ class ExportSuccessActivity : BaseActivity() {
                 }
                 binding.llShareMore.setOnClickListener {
                     val uri = Uri.parse(pdfData?.pathUri)
-                    ShareHelper.shareMore(this@ExportSuccessActivity, uri)
+                    FileActions.sharePdf(this@ExportSuccessActivity, uri)
                     EventTracker.trackShare("点击更多")
                 }
             }

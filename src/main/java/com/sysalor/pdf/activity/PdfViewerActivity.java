@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.binding.PdfViewerBinding;
-import files.ShareUtils;
+import util.FileActions;
 import app.util.Analytics;
 import app.util.StatusBarKt;
 
@@ -201,7 +201,7 @@ public final class PdfViewerActivity extends PdfActivity {
 
             public final void onShareClick(ImageView imageView) {
                 Intrinsics.checkNotNullParameter(imageView, "it");
-                ShareUtils.INSTANCE.shareFile(PdfViewerActivity.this, fileUri);
+                FileActions.INSTANCE.sharePdf(PdfViewerActivity.this, fileUri);
             }
         }, 1, null);
         // The intent is handled last, after the theme and click listeners are in place.
