@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 
 import java.net.URI;
 import java.util.List;
@@ -19,29 +18,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.tracker.BillingTracker;
+import com.sysalor.pdf.App;
+import com.sysalor.pdf.activity.StartPageActivity;
 import network.AppInfo;
 import network.HttpClient;
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 import statistics.LocalStore;
 import statsserver.StatsServer;
-import storage.KeyValueStore;
 
-// com.sysalor.pdf.App doesn't compile yet: a plain Application, and the test makes App's stats calls.
-// ReLinker is instrumented so that its System.loadLibrary is Robolectric's no-op, as for Android's own
-// code: MMKV here is the stand-in, with no native library to load.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StatsBootstrapTest {
 
-    private Application app;
+    private App app;
     private StatsServer server;
 
+    /** Storage granted: the stats SDK starts only with it (each start below runs App.onCreate anew). */
     @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+    public void setUp() {
+        app = (App) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -58,7 +54,7 @@ public class StatsBootstrapTest {
         server.start();
     }
 
-    /** A start of the app in a new process: App.onCreate's stats calls, then the start page's. */
+    /** A start of the app in a new process: its statics fresh, App.onCreate, then the start page. */
     private void startApp() {
         BillingTracker.instance = null;
         AppInfo.INSTANCE = new AppInfo();
@@ -66,11 +62,8 @@ public class StatsBootstrapTest {
         LocalStore.store = null;
         StatsBootstrap.sessionStarted = false;
         StatsBootstrap.deviceId = "";
-        KeyValueStore.store.init(app);
-        StatsBootstrap.init(app, false);
-        StatsBootstrap.getDeviceId(app, false);
-        StatsBootstrap.startIfOnline();
-        StatsBootstrap.setUserId("user_open");
+        app.onCreate();
+        Robolectric.buildActivity(StartPageActivity.class).setup();
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {
