@@ -1,7 +1,7 @@
 /*
  * Stand-in for the statistics server that network.HttpClient and BillingTracker post to: the six
  * endpoints on loopback, AES-encrypted JSON bodies decrypted as the app encrypts them, replies in
- * the {"retCode", "retMsg"} form. It records every request it accepts, for tests to look at.
+ * the {"index", "label"} form the app checks. It records every request it accepts, for tests to look at.
  */
 package statsserver;
 
@@ -122,7 +122,7 @@ public final class StatsServer {
         }
         String uuId = params == null ? null : params.get("uuId");
         if (uuId == null || uuId.isEmpty()) {
-            reply(exchange, 200, "{\"retCode\":0,\"retMsg\":\"uuId is empty\"}");
+            reply(exchange, 200, "{\"index\":0,\"label\":\"uuId is empty\"}");
             return;
         }
         if (path.equals(REGISTER)) {
@@ -135,7 +135,7 @@ public final class StatsServer {
         if (verbose) {
             System.out.println(path + " " + params);
         }
-        reply(exchange, 200, "{\"retCode\":1,\"retMsg\":\"success\"}");
+        reply(exchange, 200, "{\"index\":1,\"label\":\"success\"}");
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

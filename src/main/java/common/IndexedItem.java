@@ -1,13 +1,10 @@
 package common;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Public index field, settable directly, 0 until assigned. The server sends it as retCode.
+ * Public index field, settable directly, 0 until assigned.
  */
 public class IndexedItem {
 
-    @SerializedName("retCode")
     public int index;
 
     public int getIndex() {

@@ -1,13 +1,10 @@
 package common;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Adds a label to the index. The label stays null until assigned. The server sends it as retMsg.
+ * Adds a label to the index. The label stays null until assigned.
  */
 public class LabeledItem extends IndexedItem {
 
-    @SerializedName("retMsg")
     public String label;
 
     public String getLabel() {
