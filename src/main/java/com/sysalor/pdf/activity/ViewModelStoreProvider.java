@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's ViewModelStore, so the view model outlives configuration changes of the
  * same activity.
+ * Gives ViewModelLazy the activity's ViewModelStore. The view model therefore lives as long as
+ * that store, including across configuration changes.
  */
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
