@@ -34,6 +34,15 @@ public final class StandInAds {
         });
     }
 
+    /** A full-screen ad "shows": shown, impression, then dismissed, with nothing drawn. */
+    public static void showFullScreen(FullScreenContentCallback callback) {
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+
     public interface NoFill {
         void onNoFill(LoadAdError error);
     }

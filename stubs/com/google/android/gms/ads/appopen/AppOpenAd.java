@@ -27,12 +27,7 @@ public final class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback callback = this.callback;
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-            callback.onAdDismissedFullScreenContent();
-        }
+        StandInAds.showFullScreen(callback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

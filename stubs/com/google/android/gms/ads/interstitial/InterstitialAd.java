@@ -26,11 +26,6 @@ public final class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback callback = this.callback;
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-            callback.onAdDismissedFullScreenContent();
-        }
+        StandInAds.showFullScreen(callback);
     }
 }
