@@ -25,8 +25,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
+import crypto.Encryptor;
 import crypto.StringEncryptor;
 
 public final class StatsServer {
@@ -112,9 +112,7 @@ public final class StatsServer {
         }
         Map<String, String> params;
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
-            String json = new String(cipher.doFinal(readAll(exchange.getRequestBody())), StandardCharsets.UTF_8);
+            String json = new String(Encryptor.cipher(Cipher.DECRYPT_MODE, key, readAll(exchange.getRequestBody())), StandardCharsets.UTF_8);
             params = gson.fromJson(json, new TypeToken<HashMap<String, String>>() { }.getType());
         } catch (Exception e) {
             reply(exchange, 400, null);

@@ -3,7 +3,6 @@ package crypto;
 import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Encrypts a request body: AES (ECB, PKCS5 padding) with the key bytes as they are, so the key
@@ -12,8 +11,6 @@ import javax.crypto.spec.SecretKeySpec;
 public final class ByteEncryptor {
 
     public static byte[] encrypt(final byte[] key, final byte[] data) throws GeneralSecurityException {
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
-        return cipher.doFinal(data);
+        return Encryptor.cipher(Cipher.ENCRYPT_MODE, key, data);
     }
 }
