@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R
 import java.io.File
 import java.io.FileOutputStream
@@ -130,6 +131,26 @@ class HomeTabTest {
         assertTrue(renamed.exists())
         assertFalse(File(old.path).exists())
         assertEquals(listOf("Summary"), names(list))
+    }
+
+    @Test
+    fun aTextRowCannotTakeTheNameOfAnotherTextFile() {
+        val texts = listOf("Notes" to 1000L, "Draft" to 2000L).map { (name, time) ->
+            val file = File(FileHelper.getInstance().pdfPath, "$name.txt").apply { writeText(name) }
+            runBlocking { repository.insert(PdfData(0L, file.path, "", 0, "", name, time, false)) }
+            file
+        }
+        val (_, list) = homeList()
+        waitFor("rows listed") { names(list) == listOf("Draft", "Notes") }
+
+        row(list, 0).tap(R.id.tvMore)
+        popup().tap(R.id.llRename)
+        popup().type(R.id.etFileName, "Notes")
+        popup().tap(R.id.confirm)
+
+        assertEquals("A file with this name already exists", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Notes", "Draft"), texts.map { it.readText() })
+        assertEquals(listOf("Draft", "Notes"), names(list))
     }
 
     @Test

@@ -93,8 +93,19 @@ class ImagesToPdfTest {
         assertEquals(listOf(0.5, 1.0, 2.0), pageShapes(export(editor, "sorted")))
     }
 
-    /** Three images made here, through the pre-crop screen ("next") into the editor. */
-    private fun openEditor(): EditorActivity {
+    @Test
+    fun nextOnTheFirstOfThreePagesShowsTheSecond() {
+        val preCrop = openPreCrop()
+        preCrop.findViewById<View>(R.id.nextPic)!!.performClick()
+        assertEquals("2/3", preCrop.findViewById<TextView>(R.id.tvNumber)!!.text.toString())
+
+        val editor = openEditor()
+        editor.findViewById<View>(R.id.nextPic)!!.performClick()
+        assertEquals("2/3", editor.findViewById<TextView>(R.id.tvNumber)!!.text.toString())
+    }
+
+    /** Three images made here, on the pre-crop screen. */
+    private fun openPreCrop(): PreCropActivity {
         val app = RuntimeEnvironment.getApplication()
         val paths = shapes.mapIndexed { i, shape ->
             val bitmap = Bitmap.createBitmap((300 * shape).toInt().coerceAtMost(300), (300 / shape).toInt().coerceAtMost(300), Bitmap.Config.ARGB_8888)
@@ -105,6 +116,12 @@ class ImagesToPdfTest {
         PreCropActivity.start(caller, ArrayList(paths))
         val preCrop = Robolectric.buildActivity(PreCropActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         waitFor { views(preCrop.window.decorView, CropImageView::class.java).any { it.cropPoints != null } }
+        return preCrop
+    }
+
+    /** The three images through the pre-crop screen ("next") into the editor. */
+    private fun openEditor(): EditorActivity {
+        val preCrop = openPreCrop()
         preCrop.findViewById<View>(R.id.tvNext)!!.performClick()
         waitFor { shadowOf(preCrop).peekNextStartedActivity() != null }
         val editor = Robolectric.buildActivity(EditorActivity::class.java, shadowOf(preCrop).nextStartedActivity).setup().get()

@@ -3,6 +3,7 @@ package tools
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -93,6 +94,10 @@ class ToolsFlowTest {
 
     @Test
     fun toolRowsOneToFiveOpenThePickerOfTheirTypeOnceStorageIsGranted() {
+        // What the storage code asks for is declared, on a target that still answers the write request.
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(declared.toList().containsAll(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)))
+        assertTrue(app.applicationInfo.targetSdkVersion < 33)
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("tab", MainActivity.TAB_TOOLS)).setup().get()

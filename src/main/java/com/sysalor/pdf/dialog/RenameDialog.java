@@ -24,8 +24,8 @@ import listener.EditListener;
 import toast.ToastUtils;
 
 /**
- * Renames a file. The new name must be non-empty and must not already exist as a .pdf in the PDF
- * folder.
+ * Renames a file. The new name must be non-empty and must not already exist, with the file's own
+ * extension (.txt or .pdf), in the PDF folder.
  */
 public final class RenameDialog extends BaseDialog{
 
@@ -124,9 +124,11 @@ public final class RenameDialog extends BaseDialog{
     public static final void onConfirmClicked(RenameDialog this_onConfirmClicked,View v){
         EditText nameEdit = this_onConfirmClicked.nameEdit;
         String fileName = String.valueOf(nameEdit!=null?nameEdit.getText():null);
-        // Built before the empty check. For the name "report" it is the PDF folder, the separator,
-        // then "report.pdf".
-        String path = FileHelper.Companion.getInstance().getPdfPath()+ File.separator+fileName+".pdf";
+        // Built before the empty check, with the row's own extension. For the name "report" it is
+        // the PDF folder, the separator, then "report.pdf" (or "report.txt" for a text row).
+        PdfData data = this_onConfirmClicked.data;
+        String extension = data!=null&&data.getPath().endsWith(".txt")?".txt":".pdf";
+        String path = FileHelper.Companion.getInstance().getPdfPath()+ File.separator+fileName+extension;
         if (fileName.length()==0){
             ToastUtils toaster=ToastUtils.INSTANCE;
             // 80 is Gravity.BOTTOM; the toast is lifted 60 dp.
