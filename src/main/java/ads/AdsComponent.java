@@ -657,7 +657,7 @@ public final class AdsComponent extends rc1 {
         this.t81Provider =
                 qf3.b(new u81(v81SetProvider));
         this.mi2Provider =
-                tf3.c(null);
+                tf3.c(iomModule);
         this.ps1Provider =
                 new qs1(bt0.E(appComponent));
         this.t3Provider =
