@@ -228,7 +228,7 @@ public final class AdsComponent2 extends SignalComponent {
         extrasSourceProvider = new ExtrasSourceFactory(ExecutorFactory.instance(), extrasProvider);
         runtimeSourceProvider = new RuntimeSourceFactory(contextProvider, ExecutorFactory.instance());
         packageSourceProvider = new PackageSourceFactory(applicationInfoProvider, packageInfoProvider);
-        extraParametersProvider = InstanceProvider.of(null);
+        extraParametersProvider = InstanceProvider.of(extraParameters);
         this.extraParametersSourceProvider = new ExtraParametersSourceFactory(extraParametersProvider);
         versionSourceProvider = new VersionSourceFactory(ExecutorFactory.instance(), requestConfigProvider,
                 AppComponent.versionInfoOf(parent), this.versionProvider);
@@ -253,7 +253,7 @@ public final class AdsComponent2 extends SignalComponent {
                 moduleIdProvider, AppComponent.adapterRegistryOf(parent), applicationContextProvider,
                 requestConfigProvider, sdkStateProvider, AppComponent.preferencesOf(parent));
         this.batterySourceProvider = new BatterySourceFactory(ExecutorFactory.instance(), contextProvider);
-        optionalConfigProvider = InstanceProvider.of(null);
+        optionalConfigProvider = InstanceProvider.of(optionalConfig);
         this.optionalConfigSourceProvider = new OptionalConfigSourceFactory(optionalConfigProvider);
         sessionIdProvider = CachedProvider.of(SessionIdFactory.create());
         this.sessionSourceProvider = new SessionSourceFactory(this.requestIdProvider, sessionIdProvider);
