@@ -18,7 +18,7 @@ public final class RequestInfoBuilder extends ProtoBuilder<RequestInfo, RequestI
             copyOnWrite();
             isBuilt = false;
         }
-        RequestInfo.writeFormat((RequestInfo) instance, 2);
+        RequestInfo.writeFormat((RequestInfo) instance, format);
         return this;
     }
 
