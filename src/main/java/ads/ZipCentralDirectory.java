@@ -44,7 +44,7 @@ public final class ZipCentralDirectory {
       throw new IllegalArgumentException(new StringBuilder(47).append("uint32 value of out range: ").append(offset)
           .toString());
     }
-    buffer.putInt(buffer.position() + index, (int) offset);
+    buffer.putInt(index, (int) offset);
   }
 
   /**
