@@ -117,6 +117,13 @@ public abstract class InterstitialAdLoader extends BaseAdLoader {
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
 
+                setInterstitialAd(null);
+
+                AdCallback listener = getLoadListener();
+                if (listener != null) {
+                    listener.onAdFailed();
+                }
+
             }
 
             @Override
