@@ -154,8 +154,13 @@ public final class IncentiveAd extends BaseAdLoader {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Intrinsics.checkNotNullParameter(adError, "adError");
-                // A failure to show leaves rewardedAd set, so the same ad stays loaded.
+                // A failure to show clears rewardedAd, so the next loadAdInternal fetches a fresh ad.
                 super.onAdFailedToShowFullScreenContent(adError);
+                IncentiveAd.this.rewardedAd = null;
+                AdCallback loadListener = getLoadListener();
+                if (loadListener != null) {
+                    loadListener.onAdFailed();
+                }
             }
 
             @Override
