@@ -10,8 +10,8 @@ import pdf.logicpdf.compress.pdfeditor.convert.split.scan.pdf.R;
 public final class ProgressHelper {
     public static final ProgressHelper INSTANCE = new ProgressHelper();
     /**
-     * Only the latest dialog is tracked; show replaces the reference without dismissing an earlier
-     * one.
+     * Only the latest dialog is tracked; show dismisses an earlier one before replacing the
+     * reference.
      */
     public static ProgressDialog dialog = null;
 
@@ -38,6 +38,7 @@ public final class ProgressHelper {
 
     public final void show(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "curActivity");
+        dismiss();
         try {
             // Any failure to show is dropped, leaving the previous reference in place.
             dialog = ProgressDialog.show(activity, "", activity.getString(R.string.loading));
