@@ -110,11 +110,9 @@ public final class ImageUtils {
     public static void saveAsJpeg(Bitmap bitmap, File saveFile) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(saveFile, "saveFile");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(saveFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
