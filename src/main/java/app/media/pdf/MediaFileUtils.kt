@@ -43,11 +43,13 @@ object MediaFileUtils {
         var len: Int
         // read returns -1 only at end of file, so chunks of up to 4096 bytes are copied until
         // then.
-        while (fileInputStream.read(buf).also { len = it } >= 0) {
-            fileOutputStream.write(buf, 0, len)
+        fileInputStream.use {
+            fileOutputStream.use {
+                while (fileInputStream.read(buf).also { len = it } >= 0) {
+                    fileOutputStream.write(buf, 0, len)
+                }
+            }
         }
-        fileInputStream.close()
-        fileOutputStream.close()
     }
 
     fun getParentPath(path: String): String {
@@ -71,11 +73,11 @@ object MediaFileUtils {
         }
         val endIndex = when {
             name.endsWith(".pdf") -> {
-                name.indexOf(".pdf")
+                name.lastIndexOf(".pdf")
             }
 
             name.endsWith(".txt") -> {
-                name.indexOf(".txt")
+                name.lastIndexOf(".txt")
             }
 
             else -> {
@@ -98,9 +100,10 @@ object MediaFileUtils {
 
             //保存文件
             val fileOutputStream = FileOutputStream(imagePath)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            fileOutputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             "${folder}/$fileName"
         } else {
             null
