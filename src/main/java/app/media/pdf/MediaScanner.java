@@ -12,6 +12,8 @@ import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 // 其实是扫描文件
 // 内有两个具体实现
 // android 29 以上 直接将文件路径插入 MediaStore 返回 uri 忽略MediaScannerConnection类
@@ -55,12 +57,15 @@ public final class MediaScanner {
     ) {
         SafeContinuation<MediaScannerResult> safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         Continuation<MediaScannerResult> resumer = safeContinuation;
-        // The listener runs once for each scanned path. Its result is passed on through resumer.
+        AtomicBoolean resumed = new AtomicBoolean(false);
+        // The listener runs once for each scanned path. Only the first result is passed on through resumer.
         MediaScannerConnection.scanFile(context, paths, mimeTypes,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public final void onScanCompleted(String path, Uri uri) {
-                        resumer.resumeWith(new MediaScannerResult(path, uri));
+                        if (resumed.compareAndSet(false, true)) {
+                            resumer.resumeWith(new MediaScannerResult(path, uri));
+                        }
                     }
                 });
         Object outcome = safeContinuation.getOrThrow();
