@@ -10,6 +10,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
+import app.util.AppHolder;
+
 public final class OkHttpClientInitializer extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
     public static final OkHttpClientInitializer INSTANCE = new OkHttpClientInitializer();
 
@@ -25,11 +27,13 @@ public final class OkHttpClientInitializer extends Lambda<OkHttpClient> implemen
                 .with(new OkHttpClient.Builder());
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.level(HttpLoggingInterceptor.Level.BODY);
+        logging.level(AppHolder.isDebuggable()
+                ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
 
         // The logging interceptor is added before the header interceptor, so it logs each request
-        // before User-Agent and the x- headers are set. Level BODY logs full request and response
-        // bodies.
+        // before User-Agent and the x- headers are set. Full request and response bodies are logged
+        // only in a debuggable build.
         return builder
                 .addInterceptor(logging)
                 .readTimeout(30, TimeUnit.SECONDS)
