@@ -61,13 +61,14 @@ class PdfDataViewModel : BaseViewModel() {
 
     fun loadPageCount(item: PdfData) {
         var pdfRenderer: PdfRenderer? = null
+        var fileDescriptor: ParcelFileDescriptor? = null
         try {
             val path = item.path
             if (path.endsWith(".txt")) {
                 return
             }
 
-            val fileDescriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
+            fileDescriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return
             }
@@ -78,8 +79,12 @@ class PdfDataViewModel : BaseViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            // The renderer is closed even when reading fails.
-            pdfRenderer?.close()
+            // The renderer, or the descriptor if no renderer was made, is closed even when reading fails.
+            if (pdfRenderer != null) {
+                pdfRenderer.close()
+            } else {
+                fileDescriptor?.close()
+            }
         }
     }
 
