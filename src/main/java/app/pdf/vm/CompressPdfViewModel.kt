@@ -57,13 +57,15 @@ class CompressPdfViewModel : BaseViewModel() {
     ): String {
         val document = PdfReader(inputPath)
 
-        // Images are rewritten in memory before the document is written, so the saved file holds
-        // the re-encoded data. The method returns outputPath unchanged.
-        compressImages(document, quality)
+        try {
+            // Images are rewritten in memory before the document is written, so the saved file holds
+            // the re-encoded data. The method returns outputPath unchanged.
+            compressImages(document, quality)
 
-        saveDocument(document, outputPath)
-
-        document.close()
+            saveDocument(document, outputPath)
+        } finally {
+            document.close()
+        }
 
         return outputPath
     }
@@ -138,9 +140,13 @@ class CompressPdfViewModel : BaseViewModel() {
 
     private fun saveDocument(document: PdfReader, outputPath: String) {
         val output = FileOutputStream(outputPath)
-        val docStream = PdfStamper(document, output)
-        docStream.setFullCompression()
-        docStream.close()
+        try {
+            val docStream = PdfStamper(document, output)
+            docStream.setFullCompression()
+            docStream.close()
+        } finally {
+            output.close()
+        }
     }
 
 }
