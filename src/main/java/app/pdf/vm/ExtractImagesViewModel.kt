@@ -35,26 +35,29 @@ class ExtractImagesViewModel : BaseViewModel() {
         val totalPages = document.xrefSize
         var imageIndex = 0
 
-        // Indices 1 through totalPages are visited, and null entries are skipped.
-        for (i in 1..totalPages) {
-            val pageObject: PdfObject = document.getPdfObject(i) ?: continue
-            if (pageObject.isStream) {
-                pageObject as PRStream
-                val subtype = pageObject.get(PdfName.SUBTYPE)
-                if (subtype != null && subtype.toString() == PdfName.IMAGE.toString()) {
-                    val pdfImage = PdfImageObject(pageObject)
-                    val imageBytes = pdfImage.imageAsBytes
-                    val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-                    // The index only advances once an image has been saved
-                    val path = MediaFileUtils.saveBitmapAsPng(dir, "${name}_${imageIndex + 1}", bitmap)
-                    if (path != null) {
-                        paths.add(path)
-                        imageIndex++
+        try {
+            // Indices 1 through totalPages are visited, and null entries are skipped.
+            for (i in 1..totalPages) {
+                val pageObject: PdfObject = document.getPdfObject(i) ?: continue
+                if (pageObject.isStream) {
+                    pageObject as PRStream
+                    val subtype = pageObject.get(PdfName.SUBTYPE)
+                    if (subtype != null && subtype.toString() == PdfName.IMAGE.toString()) {
+                        val pdfImage = PdfImageObject(pageObject)
+                        val imageBytes = pdfImage.imageAsBytes
+                        val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+                        // The index only advances once an image has been saved
+                        val path = MediaFileUtils.saveBitmapAsPng(dir, "${name}_${imageIndex + 1}", bitmap)
+                        if (path != null) {
+                            paths.add(path)
+                            imageIndex++
+                        }
                     }
                 }
             }
+        } finally {
+            document.close()
         }
-        document.close()
         return paths
     }
 
