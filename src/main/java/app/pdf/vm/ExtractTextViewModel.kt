@@ -62,13 +62,16 @@ class ExtractTextViewModel : BaseViewModel() {
         val extractText: String?
         val pdfReader = PdfReader(filePath)
         val stringBuilder = StringBuilder()
-        for (i in 1 .. pdfReader.numberOfPages) {
-            // Page numbers in iText start at 1. The trim drops leading and trailing spaces and
-            // control characters, since it removes every char up to ' '.
-            stringBuilder.append(PdfTextExtractor.getTextFromPage(pdfReader, i).trim { it <= ' ' })
-            stringBuilder.append("\n")
+        try {
+            for (i in 1 .. pdfReader.numberOfPages) {
+                // Page numbers in iText start at 1. The trim drops leading and trailing spaces and
+                // control characters, since it removes every char up to ' '.
+                stringBuilder.append(PdfTextExtractor.getTextFromPage(pdfReader, i).trim { it <= ' ' })
+                stringBuilder.append("\n")
+            }
+        } finally {
+            pdfReader.close()
         }
-        pdfReader.close()
         extractText = stringBuilder.toString().trim { it <= ' ' }
         // Each page was trimmed and followed by a newline, so a PDF whose pages are all blank
         // (three blank pages give "\n\n\n") trims to empty. In that case no file is written and
@@ -77,9 +80,12 @@ class ExtractTextViewModel : BaseViewModel() {
             return null
         }
         val fileWriter = FileWriter(File(outputPath))
-        fileWriter.append(stringBuilder.toString())
-        fileWriter.flush()
-        fileWriter.close()
+        try {
+            fileWriter.append(stringBuilder.toString())
+            fileWriter.flush()
+        } finally {
+            fileWriter.close()
+        }
         return outputPath
     }
 }
