@@ -61,6 +61,8 @@ class MergePdfViewModel : BaseViewModel() {
             for (i in 1..pageCount) {
                 pdfCopy.addPage(pdfCopy.getImportedPage(pdfReader, i))
             }
+            pdfCopy.freeReader(pdfReader)
+            pdfReader.close()
         }
         // Closing the document finishes the merged file at outputPath.
         document.close()
