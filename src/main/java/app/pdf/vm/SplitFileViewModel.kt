@@ -137,46 +137,50 @@ class SplitFileViewModel : BaseViewModel() {
         // so bad input throws.
         val rangeList = ranges.split(",")
         val reader = PdfReader(inputPath)
-        for (range in rangeList) {
-            val baseFilePath = outFolderName + File.separator + outFileName
-            if (reader.numberOfPages <= 1 || range.isEmpty()) {
-                continue
-            }
-            val split = range.split("-")
-            if (split.size == 1) {
-                //只有一个,选中一个
-                val index = split[0].toInt()
-                // Folder "/a", name "doc" and range "3" give "/a/doc_3.pdf". Range "2-4" gives
-                // "/a/doc_2-4.pdf". A repeated range writes the same file again and lists its path
-                // twice.
-                val outputPath = "${baseFilePath}_${index}.pdf"
-                outputPathList.add(outputPath)
-
-                val document = Document()
-                val copy = PdfCopy(document, FileOutputStream(outputPath))
-                document.open()
-                val page = copy.getImportedPage(reader, index)
-                copy.addPage(page)
-                document.close()
-            } else if (split.size == 2) {
-                val startIndex = split[0].toInt()
-                val endIndex = split[1].toInt()
-                // Mirrors the whole-file check in isValidRange, but against reader.numberOfPages. When they
-                // match, no file is written.
-                if (reader.numberOfPages != endIndex - startIndex + 1) {
-                    //选择的不是全部页
-                    val outputPath = "${baseFilePath}_${startIndex}-${endIndex}.pdf"
+        try {
+            for (range in rangeList) {
+                val baseFilePath = outFolderName + File.separator + outFileName
+                if (reader.numberOfPages <= 1 || range.isEmpty()) {
+                    continue
+                }
+                val split = range.split("-")
+                if (split.size == 1) {
+                    //只有一个,选中一个
+                    val index = split[0].toInt()
+                    // Folder "/a", name "doc" and range "3" give "/a/doc_3.pdf". Range "2-4" gives
+                    // "/a/doc_2-4.pdf". A repeated range writes the same file again and lists its path
+                    // twice.
+                    val outputPath = "${baseFilePath}_${index}.pdf"
                     outputPathList.add(outputPath)
+
                     val document = Document()
                     val copy = PdfCopy(document, FileOutputStream(outputPath))
                     document.open()
-                    for (i in startIndex..endIndex) {
-                        val page = copy.getImportedPage(reader, i)
-                        copy.addPage(page)
-                    }
+                    val page = copy.getImportedPage(reader, index)
+                    copy.addPage(page)
                     document.close()
+                } else if (split.size == 2) {
+                    val startIndex = split[0].toInt()
+                    val endIndex = split[1].toInt()
+                    // Mirrors the whole-file check in isValidRange, but against reader.numberOfPages. When they
+                    // match, no file is written.
+                    if (reader.numberOfPages != endIndex - startIndex + 1) {
+                        //选择的不是全部页
+                        val outputPath = "${baseFilePath}_${startIndex}-${endIndex}.pdf"
+                        outputPathList.add(outputPath)
+                        val document = Document()
+                        val copy = PdfCopy(document, FileOutputStream(outputPath))
+                        document.open()
+                        for (i in startIndex..endIndex) {
+                            val page = copy.getImportedPage(reader, i)
+                            copy.addPage(page)
+                        }
+                        document.close()
+                    }
                 }
             }
+        } finally {
+            reader.close()
         }
         return outputPathList
     }
