@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 public class BillingTracker extends EventTracker {
-    public static BillingTracker instance;
+    public static volatile BillingTracker instance;
     public String cachedUuid;
     public String purchaseProductType;
     public String deviceAdId;
@@ -198,6 +198,7 @@ public class BillingTracker extends EventTracker {
                 pendingRequests.put("/clientEvent/eventDataReport.html?osType=1", params);
             }
             Logger.error("uuid is empty，please check it");
+            reporting = false;
             return;
         }
         String url = "/clientEvent/eventDataReport.html?osType=1";
@@ -206,12 +207,11 @@ public class BillingTracker extends EventTracker {
 
     public final void uploadProbes(String userId, boolean force) {
         Logger.debug("探针暂未上报条数：" + probeList.size());
-        if ((probeList.size() < probeLimit && !force) || reporting || probeList.size() == 0) {
-            return;
-        }
-
         int idx;
         synchronized (probeList) {
+            if ((probeList.size() < probeLimit && !force) || reporting || probeList.size() == 0) {
+                return;
+            }
             reporting = true;
             idx = probeList.size();
             if (Logger.isEnabled()) {
