@@ -154,7 +154,7 @@ public final class DeviceInfo {
 			if (!Intrinsics.areEqual(group, " ")) {
 				sb.append(group);
 			}
-			i += group.length() + 1;
+			i = matcher.end() + 1;
 			if (i >= str.length()) {
 				break;
 			}
