@@ -34,15 +34,15 @@ public final class StatusBarKt {
     }
 
     /**
-     * Pass the current flags, such as from getSystemUiFlags. When value is false, only
-     * LAYOUT_STABLE is ORed in, so a light bit already set stays set. Below API 23 nothing
+     * Pass the current flags, such as from getSystemUiFlags. When value is false, the light bit
+     * is cleared and LAYOUT_STABLE is ORed in. Below API 23 nothing
      * changes.
      */
     public static final void setLightStatusBar(Activity activity, int flags, boolean value) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         if (Build.VERSION.SDK_INT >= 23) {
             int mask = value ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-            activity.getWindow().getDecorView().setSystemUiVisibility(flags | mask);
+            activity.getWindow().getDecorView().setSystemUiVisibility((value ? flags : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) | mask);
         }
     }
 
