@@ -295,11 +295,13 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
             var itemHeight = 0
             // Every page is decoded at the size of the current page's image view. If no holder is
             // found, width and height stay 0.
-            getCurrentPicViewHolder()?.itemView?.findViewById<ImageView>(R.id.gpuImage)
-                ?.let { gpuImage ->
-                    itemWidth = gpuImage.width
-                    itemHeight = gpuImage.height
-                }
+            withContext(Dispatchers.Main) {
+                getCurrentPicViewHolder()?.itemView?.findViewById<ImageView>(R.id.gpuImage)
+                    ?.let { gpuImage ->
+                        itemWidth = gpuImage.width
+                        itemHeight = gpuImage.height
+                    }
+            }
             val cacheImagePath = FileHelper.getInstance().cacheImagePath
             val filesImagePath = FileHelper.getInstance().filesImagePath
             val pdfPath = FileHelper.getInstance().pdfPath
