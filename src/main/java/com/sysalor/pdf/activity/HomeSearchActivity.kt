@@ -147,7 +147,7 @@ class HomeSearchActivity : BaseActivity() {
                             // .pdf.
                             val postFix=if (item.path.endsWith(".txt")) ".txt" else ".pdf"
                             val newPath = FileHelper.getInstance().pdfPath + File.separator + name + postFix
-                            File(item.path).renameTo(File(newPath))
+                            if (!File(item.path).renameTo(File(newPath))) return
                             item.pdfName = name
                             item.path = newPath
                             item.pathUri = FileHelper.getInstance().pathToUri(newPath).toString()
