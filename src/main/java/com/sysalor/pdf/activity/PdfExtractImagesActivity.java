@@ -277,13 +277,21 @@ public final class PdfExtractImagesActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("paths", new ArrayList<String>(this.getAdapter().getData()));
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // If the extras or the "paths" entry are missing, the activity falls back to an empty
-        // list.
+        // The list saved before the activity was recreated comes first. If the extras or the
+        // "paths" entry are missing, the activity falls back to an empty list.
         Bundle extras = this.getIntent().getExtras();
         ArrayList<String> paths;
-        if (extras == null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("paths")) {
+            paths = savedInstanceState.getStringArrayList("paths");
+        } else if (extras == null) {
             paths = null;
         } else {
             paths = extras.getStringArrayList("paths");
