@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.sysalor.common.base.BaseActivity;
@@ -40,7 +41,8 @@ public final class PdfSearchActivity extends BaseActivity {
     public int searchType;
     public ArrayList<PdfFile> selectedFiles;
     /**
-     * The fragment is built on first use and reads searchType and selectedFiles at that moment.
+     * The fragment is restored from the container or built on first use, reading searchType and
+     * selectedFiles at that moment.
      * Both must be filled from the intent before getFragment() is first called, which onCreate
      * does.
      */
@@ -53,6 +55,10 @@ public final class PdfSearchActivity extends BaseActivity {
                 new Function0<PdfSelectFragment>() {
             @Override
             public final PdfSelectFragment invoke() {
+                Fragment restored = PdfSearchActivity.this.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+                if (restored instanceof PdfSelectFragment) {
+                    return (PdfSelectFragment) restored;
+                }
                 return PdfSelectFragment.Companion.newInstance(
                         PdfSearchActivity.this.searchType,
                         true,
@@ -135,7 +141,9 @@ public final class PdfSearchActivity extends BaseActivity {
         this.getBinding().ivSearchClose.setOnClickListener((view) -> clearSearchInput(activity, view));
         // commitAllowingStateLoss does not throw if state was already saved, but the add may then
         // not be restored.
-        this.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, this.getFragment()).commitAllowingStateLoss();
+        if (!this.getFragment().isAdded()) {
+            this.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, this.getFragment()).commitAllowingStateLoss();
+        }
     }
 
     /**
