@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import app.ads.manager.ScanAdManager;
 
@@ -56,6 +57,10 @@ public final class PdfSelectActivity extends BaseActivity {
         this.fragment = LazyKt.lazy(new Function0<PdfSelectFragment>() {
             @Override
             public final PdfSelectFragment invoke() {
+                Fragment existing = PdfSelectActivity.this.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+                if (existing instanceof PdfSelectFragment) {
+                    return (PdfSelectFragment) existing;
+                }
                 return PdfSelectFragment.Companion.startWithDefaults(PdfSelectFragment.Companion,
                         PdfSelectActivity.this.type, false, null, 6, null);
             }
@@ -133,7 +138,9 @@ public final class PdfSelectActivity extends BaseActivity {
         };
         ViewExtensions.setDebounceClick$default(searchButton, 0L, searchClick, 1, null);
         // This is the only place the fragment is added, and type has already been set above.
-        this.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, this.getFragment()).commitAllowingStateLoss();
+        if (!this.getFragment().isAdded()) {
+            this.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, this.getFragment()).commitAllowingStateLoss();
+        }
         ScanAdManager adManager = ScanAdManager.INSTANCE;
         FrameLayout adContainer = this.getBinding().adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContianer");
