@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -128,12 +129,17 @@ public final class PdfSplitActivity extends PdfActivity {
     }
 
     /**
-     * Hides the keyboard on every touch, including touches on the range field, before normal
-     * dispatch.
+     * Hides the keyboard when a touch starts outside the range field, before normal dispatch.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        KeyboardKt.hideActivityKeyboard(this);
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            Rect rect = new Rect();
+            this.getBinding().editText.getGlobalVisibleRect(rect);
+            if (!rect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
+                KeyboardKt.hideActivityKeyboard(this);
+            }
+        }
         return super.dispatchTouchEvent(ev);
     }
 
