@@ -57,14 +57,15 @@ class SingleImageCropActivity : BaseActivity() {
 
     private fun saveBitmapToFile(bitmap: Bitmap, file: File) {
         try {
-            // An IOException is only printed, never rethrown, so the caller is not told of a
-            // failed write.
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            // An IOException is printed and the partial file is deleted, so the caller finds no
+            // file after a failed write.
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
     }
 
@@ -100,7 +101,7 @@ class SingleImageCropActivity : BaseActivity() {
                 cropBitmap?.let {
                     saveBitmapToFile(it, crop)
 
-                    cropImageData?.apply {
+                    if (crop.exists()) cropImageData?.apply {
                         cropImagePath = crop.path
                     }
                 }
