@@ -207,6 +207,10 @@ public final class AdmobOpenAd extends BaseAdLoader implements DefaultLifecycleO
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
+                AdmobOpenAd.setAppOpenAd(AdmobOpenAd.this, null);
+                AdCallback loadListener = AdmobOpenAd.this.getLoadListener();
+                if (loadListener != null)
+                    loadListener.onAdClosed();
             }
 
             @Override
