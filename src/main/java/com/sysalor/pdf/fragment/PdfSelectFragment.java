@@ -260,7 +260,9 @@ public final class PdfSelectFragment extends BaseFragment {
                 Logger.INSTANCE.d("onChange:" + selfChange);
                 // The keyword is read when the change arrives, so in search mode the current
                 // search term is reapplied to the refreshed list.
-                getFileListViewModel().loadPdfFiles(requireContext(), keyword);
+                if (!isSearch || keyword.length() > 0) {
+                    getFileListViewModel().loadPdfFiles(requireContext(), keyword);
+                }
             }
         };
     }
@@ -631,7 +633,7 @@ public final class PdfSelectFragment extends BaseFragment {
             return Unit.INSTANCE;
         }, 1, null);
         // Watches all external files, descendants included, so any change there reloads the list;
-        // the observer is unregistered in w0.
+        // the observer is unregistered in onDestroyView.
         requireContext().getContentResolver().registerContentObserver(MediaStore.Files.getContentUri("external"), true, this.mediaObserver);
         getFileListViewModel().getError().observe(this, exc -> onFileListError(this, exc));
         getUnlockViewModel().getErrorLiveData().observe(this, exc -> onUnlockFailed(this, exc));
@@ -752,8 +754,8 @@ public final class PdfSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registration in onViewCreated; without it the observer would keep
         // reloading into a fragment that is no longer attached.
         requireContext().getContentResolver().unregisterContentObserver(this.mediaObserver);
