@@ -25,10 +25,9 @@ class RenameCallback(private val data: PdfData, private val fragment: HomeFragme
 
         val newFile = File(path)
         val oldFile = File(data.path)
-        oldFile.renameTo(newFile)
+        if (!oldFile.renameTo(newFile)) return
 
-        // The record takes the new name, path and URI even though the renameTo result is not
-        // checked.
+        // The record takes the new name, path and URI once the rename has succeeded.
         data.pdfName = name
         data.path = path
         data.pathUri = FileHelper.getInstance().pathToUri(path).toString()
