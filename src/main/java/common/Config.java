@@ -11,7 +11,7 @@ import statistics.LocalStore;
 
 public class Config {
 
-    public static Config instance;
+    public static volatile Config instance;
 
     /**
      * Lazily builds the single instance, checked again under ConfigLock. It restores from JSON
@@ -46,9 +46,11 @@ public class Config {
      * Keeps the referrer's key=value pairs, e.g. "utm_source=x&utm_medium=y".
      */
     public void parseQuery(String query) {
-        String[] parts = query.split("&|=");
-        for (int i = 0; i + 1 < parts.length; i += 2) {
-            params.put(parts[i], parts[i + 1]);
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) {
+                params.put(kv[0], kv[1]);
+            }
         }
     }
 
