@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  */
 public class HttpClient {
 
-    public static HttpClient instance = null;
+    public static volatile HttpClient instance = null;
     public Executor executor = null;
     /**
      * Both timeouts are in milliseconds: a 5 s read and a 10 s connect.
@@ -88,6 +88,7 @@ public class HttpClient {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     // buildUrl throws for an empty url, and the catch below reports that as error
                     // 500.
@@ -109,7 +110,7 @@ public class HttpClient {
                     }
 
                     URL mURL = new URL(url2);
-                    HttpURLConnection connection = (HttpURLConnection) mURL.openConnection();
+                    connection = (HttpURLConnection) mURL.openConnection();
                     connection.setReadTimeout(readTimeout);
                     connection.setConnectTimeout(connectTimeout);
                     connection.setRequestMethod(method);
@@ -143,6 +144,7 @@ public class HttpClient {
                             connection.setRequestProperty("Content-Length", String.valueOf(encrypt.length));
                             OutputStream os = connection.getOutputStream();
                             os.write(encrypt);
+                            os.close();
                             Logger.debug("post data：" + jsonParamter);
                         }
                     }
@@ -155,6 +157,7 @@ public class HttpClient {
                         while ((temp = bufferedReader.readLine()) != null) {
                             stringBuilder2.append(temp);
                         }
+                        bufferedReader.close();
                         if (Logger.isEnabled()) {
                             Logger.debug("server response code：" + responseCode + "  response data:" + stringBuilder2.toString());
                         }
@@ -166,7 +169,6 @@ public class HttpClient {
                         } else {
                             callBack.onSuccess(stringBuilder2.toString());
                         }
-                        bufferedReader.close();
                     } else if (callBack != null) {
                         Logger.error("server response code：" + responseCode + "  error message:" + connection.getResponseMessage());
                         // Non-200 replies pass the HTTP status and message to onError.
@@ -180,6 +182,7 @@ public class HttpClient {
                             while ((temp = bufferedReader2.readLine()) != null) {
                                 stringBuilder2.append(temp);
                             }
+                            bufferedReader2.close();
                             if (Logger.isEnabled()) {
                                 Logger.debug("server response code：" + responseCode + "  response data:" + stringBuilder2.toString());
                             }
@@ -187,13 +190,16 @@ public class HttpClient {
                             Logger.error("server response code：" + String.valueOf(responseCode));
                         }
                     }
-                    connection.disconnect();
                 } catch (Exception e) {
                     // Any exception, including timeouts and parse failures, reaches the callback
                     // as code 500 with the exception message.
                     Logger.error("server request exception：" + e.getMessage());
                     if (callBack != null) {
                         callBack.onError(500, e.getMessage());
+                    }
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
                     }
                 }
             }
