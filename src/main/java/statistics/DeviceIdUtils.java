@@ -75,10 +75,13 @@ public final class DeviceIdUtils {
             try {
                 // 创建输入流
                 FileInputStream fin = new FileInputStream(file);
-                byte[] buffer = new byte[fin.available()];
-                fin.read(buffer);
-                fin.close();
-                return new String(buffer, "UTF-8");
+                try {
+                    byte[] buffer = new byte[fin.available()];
+                    fin.read(buffer);
+                    return new String(buffer, "UTF-8");
+                } finally {
+                    fin.close();
+                }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -120,9 +123,12 @@ public final class DeviceIdUtils {
             try {
                 OutputStreamWriter out;
                 out = new OutputStreamWriter(new FileOutputStream(file), "utf-8");
-                out.write(text);
-                out.flush();
-                out.close();
+                try {
+                    out.write(text);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 return true;
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
