@@ -62,6 +62,7 @@ public final class InstallReferrerHelper {
                         }
                     }
                 } else {
+                    client.endConnection();
                     if (callback != null) {
                         callback.onResult(Config.getInstance());
                     }
