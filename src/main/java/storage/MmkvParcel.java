@@ -57,11 +57,9 @@ public final class MmkvParcel implements Parcelable {
             fd2.writeToParcel(dest, flags | Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 
             //序列化以下参数
-            if (cryptKey != null) {
-                dest.writeString(cryptKey);
-            }
+            dest.writeString(cryptKey);
         } catch (IOException ex) {
-            ex.printStackTrace();
+            throw new IllegalStateException(ex);
         }
     }
 
