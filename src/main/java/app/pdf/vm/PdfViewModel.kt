@@ -71,7 +71,7 @@ class PdfViewModel : BaseViewModel() {
                             1
                         }
                     } else {
-                        context.contentResolver.openFileDescriptor(uri, "r")?.let {
+                        context.contentResolver.openFileDescriptor(uri, "r")?.use {
                             status = if (!PdfValidator.INSTANCE.isBrokenDescriptor(it)) {
                                 //完好的文件
                                 2
