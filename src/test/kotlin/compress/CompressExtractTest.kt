@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.text.format.Formatter
@@ -116,6 +117,20 @@ class CompressExtractTest {
     }
 
     @Test
+    fun anImageDeletedBeforeTheAppIsRestoredStaysDeleted() {
+        val (first, second) = extractTwoImages()
+        val controller = Robolectric.buildActivity(PdfExtractImagesActivity::class.java, imagesIntent(first, second)).setup()
+        controller.get().findViewById<View>(R.id.btn_delete)!!.performClick()
+        assertFalse(File(first).exists())
+        val state = Bundle().also { controller.saveInstanceState(it) }
+
+        // The process was gone: the system starts the screen again from its intent and the saved state.
+        val restored = Robolectric.buildActivity(PdfExtractImagesActivity::class.java, imagesIntent(first, second)).setup(state).get()
+        assertEquals("1 / 1", text(restored, R.id.tv_number))
+        assertEquals(listOf(second), restored.adapter.data)
+    }
+
+    @Test
     fun leavingThroughTheBackDialogDeletesTheExtractedImages() {
         val (first, second) = extractTwoImages()
         val screen = openImages(first, second)
@@ -150,10 +165,14 @@ fun extractTwoImages(): List<String> {
 }
 
 /** The screen as onExtractImagesResult opens it. */
-fun openImages(vararg paths: String): PdfExtractImagesActivity {
+fun openImages(vararg paths: String): PdfExtractImagesActivity =
+    Robolectric.buildActivity(PdfExtractImagesActivity::class.java, imagesIntent(*paths)).setup().get()
+
+/** The intent onExtractImagesResult sends. */
+fun imagesIntent(vararg paths: String): Intent {
     val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
     PdfExtractImagesActivity.LAUNCHER.start(caller, arrayListOf(*paths))
-    return Robolectric.buildActivity(PdfExtractImagesActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    return shadowOf(caller).nextStartedActivity
 }
 
 fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()

@@ -24,10 +24,12 @@ import com.sysalor.pdf.activity.InputNameActivity
 import com.sysalor.pdf.activity.MainActivity
 import com.sysalor.pdf.activity.PdfMergeSuccessActivity
 import com.sysalor.pdf.activity.PdfRenameActivity
+import com.sysalor.pdf.activity.PdfSearchActivity
 import com.sysalor.pdf.activity.PdfSelectActivity
 import com.sysalor.pdf.activity.PdfSplitActivity
 import com.sysalor.pdf.activity.PdfSplitSuccessActivity
 import com.sysalor.pdf.activity.PdfViewerActivity
+import com.sysalor.pdf.fragment.PdfSelectFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,6 +139,25 @@ class ToolsFlowTest {
 
         success.requireViewById<Button>(R.id.btn_ok).performClick()
         assertEquals(merged.path, startedFrom(success, PdfViewerActivity::class.java).getStringExtra("path"))
+    }
+
+    @Test
+    fun theTurnedPickerKeepsOneListAndAMediaChangeLeavesItsEmptySearchEmpty() {
+        devicePdf("Two", 2)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PdfSelectActivity.Companion.start(caller, 1)
+        val controller = Robolectric.buildActivity(PdfSelectActivity::class.java, startedFrom(caller, PdfSelectActivity::class.java)).setup()
+        val picker = controller.recreate().get()
+        assertEquals(1, picker.supportFragmentManager.fragments.count { it is PdfSelectFragment })
+        picker.requireViewById<RecyclerView>(R.id.recycler_view).rows(1)
+
+        picker.requireViewById<View>(R.id.iv_search).performClick()
+        val search = Robolectric.buildActivity(PdfSearchActivity::class.java, startedFrom(picker, PdfSearchActivity::class.java)).setup().get()
+        devicePdf("Three", 3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, search.requireViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test
