@@ -23,12 +23,12 @@ public class AppInfo {
     public String deviceId = "";
     public String openId = "";
     public String userId = "";
-    public String channel;
+    public String versionName;
     public String osVersion;
     public String model;
     public String brand;
-    public String appVersion;
-    public String appId;
+    public String packageName;
+    public String channel;
     public String language;
     public long startTime;
 
@@ -42,12 +42,12 @@ public class AppInfo {
         return deviceId;
     }
 
-    public String getChannel() {
-        return channel;
+    public String getVersionName() {
+        return versionName;
     }
 
-    public String getAppId() {
-        return appId;
+    public String getChannel() {
+        return channel;
     }
 
     public String getUuid() {
@@ -55,11 +55,11 @@ public class AppInfo {
     }
 
     /**
-     * Uses the values from setAppId, setAppVersion and setChannel; any that are unset appear as
-     * "null".
+     * Uses the values from setChannel, setPackageName and setVersionName; any that are unset
+     * appear as "null".
      */
     public String getUserAgent() {
-        return appId + "/" + appVersion + "/" + channel + " (Linux; U; Android " + Build.VERSION.RELEASE + "; " + android.os.Build.MODEL + "/" + android.os.Build.BRAND + ")";
+        return channel + "/" + packageName + "/" + versionName + " (Linux; U; Android " + Build.VERSION.RELEASE + "; " + android.os.Build.MODEL + "/" + android.os.Build.BRAND + ")";
     }
 
     public void init(Context context) {
@@ -75,7 +75,7 @@ public class AppInfo {
         }
         if (TextUtils.isEmpty(localUuId)) {
             // 尝试从SD卡读取原来使用的用户ID
-            String fileName = ".videoshowsta/" + getInstance().getAppVersion() + "/" + env + "_data_id.txt";
+            String fileName = ".videoshowsta/" + getInstance().getPackageName() + "/" + env + "_data_id.txt";
 
             //检查读存储卡权限
             Boolean hasReadPermission = DeviceIdUtils.hasStoragePermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -110,9 +110,9 @@ public class AppInfo {
             Boolean hasAppendPermission = DeviceIdUtils.hasStoragePermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (hasAppendPermission) {
                 String env2 = String.valueOf(BillingTracker.getInstance().getEnvironment());
-                String appVersion = getInstance().getAppVersion();
+                String packageName = getInstance().getPackageName();
                 String baseStorgePath = DeviceIdUtils.getStorageRoot(context);
-                String fileRootPath = baseStorgePath + File.separator + ".videoshowsta/" + appVersion + "/" + env2 + "_data_id.txt";
+                String fileRootPath = baseStorgePath + File.separator + ".videoshowsta/" + packageName + "/" + env2 + "_data_id.txt";
                 File file = new File(fileRootPath);
                 isFileExist = file.exists();
             }
@@ -143,12 +143,12 @@ public class AppInfo {
         return language;
     }
 
-    public void setChannel(String channel) {
-        this.channel = channel;
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
     }
 
-    public void setAppId(String appId) {
-        this.appId = appId;
+    public void setChannel(String channel) {
+        this.channel = channel;
     }
 
     public void setUuid(String uuid) {
@@ -167,8 +167,8 @@ public class AppInfo {
         return osVersion;
     }
 
-    public String getAppVersion() {
-        return appVersion;
+    public String getPackageName() {
+        return packageName;
     }
 
     public String getBrand() {
@@ -179,8 +179,8 @@ public class AppInfo {
         return model;
     }
 
-    public void setAppVersion(String appVersion) {
-        this.appVersion = appVersion;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public void markStart() {

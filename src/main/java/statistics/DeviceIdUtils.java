@@ -49,10 +49,10 @@ public final class DeviceIdUtils {
         int env = BillingTracker.getInstance().getEnvironment();
         LocalStore.saveDeviceUuid(String.valueOf(env), deviceId);
         // 保存设备id到文件
-        String appVersion = AppInfo.getInstance().getAppVersion();
-        String directory = ".videoshowsta/" + appVersion;
-        // E.g. env 1 and version "2.3.0" write ".videoshowsta/2.3.0/1_data_id.txt" under the
-        // storage root.
+        String packageName = AppInfo.getInstance().getPackageName();
+        String directory = ".videoshowsta/" + packageName;
+        // E.g. env 1 and package "a.b" write ".videoshowsta/a.b/1_data_id.txt" under the storage
+        // root.
         String fileName = env + "_data_id.txt";
         writeTextFile(context, deviceId, directory, fileName);
         return deviceId;

@@ -90,15 +90,15 @@ public class BillingTracker extends EventTracker {
         if (Logger.isEnabled()) {
             Logger.debug("packageName:" + packageName + "   appVersion:" + versionName + "  openId:" + openId);
         }
-        AppInfo.getInstance().setAppVersion(packageName);
-        AppInfo.getInstance().setChannel(versionName);
+        AppInfo.getInstance().setPackageName(packageName);
+        AppInfo.getInstance().setVersionName(versionName);
         AppInfo.getInstance().setOpenId(openId);
         AppInfo.getInstance().init(context);
         fillCommonParams();
     }
 
     public void setStoreChannel(String appId) {
-        AppInfo.getInstance().setAppId(appId);
+        AppInfo.getInstance().setChannel(appId);
         fillCommonParams();
     }
 
@@ -412,9 +412,9 @@ public class BillingTracker extends EventTracker {
             params.put("uuId", AppInfo.getInstance().getUuid());
             params.put("userId", AppInfo.getInstance().getUserId());
             params.put("lang", AppInfo.getInstance().getLanguage2());
-            params.put("channelName", AppInfo.getInstance().getAppId());
-            params.put("appVersion", AppInfo.getInstance().getChannel());
-            params.put("pkgName", AppInfo.getInstance().getAppVersion());
+            params.put("channelName", AppInfo.getInstance().getChannel());
+            params.put("appVersion", AppInfo.getInstance().getVersionName());
+            params.put("pkgName", AppInfo.getInstance().getPackageName());
             params.put("userPseudoId", userPseudoId);
             params.put("deviceAdId", deviceAdId);
             initTrackingSdk();
@@ -469,10 +469,10 @@ public class BillingTracker extends EventTracker {
         params.put("purchaseToken", purchaseToken);
         params.put("appsflyer_id", appsflyerId);
         params.put("uuId", AppInfo.getInstance().getUuid());
-        params.put("channelname", AppInfo.getInstance().getAppId());
+        params.put("channelname", AppInfo.getInstance().getChannel());
         params.put("lang", AppInfo.getInstance().getLanguage2());
-        params.put("versionName", AppInfo.getInstance().getChannel());
-        params.put("pkgName", AppInfo.getInstance().getAppVersion());
+        params.put("versionName", AppInfo.getInstance().getVersionName());
+        params.put("pkgName", AppInfo.getInstance().getPackageName());
         String url = baseUrl + "/googlePay/purchaseReport.html";
         if (TextUtils.isEmpty(AppInfo.getInstance().getUuid())) {
             if (pendingRequests != null) {
@@ -517,10 +517,10 @@ public class BillingTracker extends EventTracker {
         params.put("productType", productType.equals("inapp") ? "1" : "2");
         params.put("appsflyer_id", appsflyerId);
         params.put("uuId", AppInfo.getInstance().getUuid());
-        params.put("channelname", AppInfo.getInstance().getAppId());
+        params.put("channelname", AppInfo.getInstance().getChannel());
         params.put("lang", AppInfo.getInstance().getLanguage2());
-        params.put("versionName", AppInfo.getInstance().getChannel());
-        params.put("pkgName", AppInfo.getInstance().getAppVersion());
+        params.put("versionName", AppInfo.getInstance().getVersionName());
+        params.put("pkgName", AppInfo.getInstance().getPackageName());
         String url = baseUrl + "/googlePay/purchaseHistoryRecordReport.html";
         if (TextUtils.isEmpty(AppInfo.getInstance().getUuid())) {
             if (pendingRequests != null) {

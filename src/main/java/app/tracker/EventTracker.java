@@ -78,10 +78,10 @@ public class EventTracker {
     }
 
     public void fillCommonParams() {
-        commonParams.put("pkgName", AppInfo.getInstance().getAppVersion());
+        commonParams.put("pkgName", AppInfo.getInstance().getPackageName());
         commonParams.put("lang", AppInfo.getInstance().getLanguage2());
-        commonParams.put("channelName", AppInfo.getInstance().getAppId());
-        commonParams.put("appVersion", AppInfo.getInstance().getChannel());
+        commonParams.put("channelName", AppInfo.getInstance().getChannel());
+        commonParams.put("appVersion", AppInfo.getInstance().getVersionName());
         commonParams.put("requestId", "" + System.nanoTime());
         commonParams.put("phoneModel", AppInfo.getInstance().getModel());
         commonParams.put("osVersion", AppInfo.getInstance().getOsVersion());
