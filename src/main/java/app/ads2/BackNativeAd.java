@@ -74,7 +74,7 @@ public final class BackNativeAd extends NativeAdController {
     @Override
     public void updateStatus(String status) {
         Intrinsics.checkNotNullParameter(status, "event");
-        StatsBootstrap.setUserId(Intrinsics.stringPlus("扫描成功页原生广告_", status));
+        StatsBootstrap.addProbe(Intrinsics.stringPlus("扫描成功页原生广告_", status));
         Analytics.logEvent$default(Analytics.instance, Intrinsics.stringPlus("扫描成功页原生广告_", status), null, 2, null);
     }
 

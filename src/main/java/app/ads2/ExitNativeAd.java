@@ -97,9 +97,9 @@ public final class ExitNativeAd extends NativeAdController {
     @Override
     public void updateStatus(String status) {
         Intrinsics.checkNotNullParameter(status, "event");
-        // Each status is reported twice with this prefix: as the user id and as an analytics
+        // Each status is reported twice with this prefix: as a stats probe and as an analytics
         // event.
-        StatsBootstrap.setUserId(Intrinsics.stringPlus("退出原生广告_", status));
+        StatsBootstrap.addProbe(Intrinsics.stringPlus("退出原生广告_", status));
         Analytics.logEvent$default(Analytics.instance, Intrinsics.stringPlus("退出原生广告_", status), null, 2, null);
     }
 

@@ -66,7 +66,7 @@ public final class ScanNativeAd extends NativeAdController {
     @Override
     public void updateStatus(String status) {
         Intrinsics.checkNotNullParameter(status, "event");
-        StatsBootstrap.setUserId(Intrinsics.stringPlus("工具选择页原生广告_", status));
+        StatsBootstrap.addProbe(Intrinsics.stringPlus("工具选择页原生广告_", status));
         Analytics.logEvent$default(Analytics.instance, Intrinsics.stringPlus("工具选择页原生广告_", status), null, 2, null);
     }
 

@@ -8,8 +8,8 @@ import app.util.Analytics;
 import app.util.StatsBootstrap;
 
 /**
- * Each track method sends one string, a fixed screen prefix plus event, both as the stats user id
- * and as the analytics event name.
+ * Each track method sends one string, a fixed screen prefix plus event, both as a stats probe and
+ * as the analytics event name.
  */
 public final class EventTracker {
     public static final EventTracker INSTANCE = new EventTracker();
@@ -19,7 +19,7 @@ public final class EventTracker {
 
     public static void trackFileClick(String event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        StatsBootstrap.setUserId("文件页点击" + event);
+        StatsBootstrap.addProbe("文件页点击" + event);
         Analytics.logEvent$default(Analytics.instance, "文件页点击" + event, null, 2, null);
     }
 
@@ -30,31 +30,31 @@ public final class EventTracker {
 
     public static void trackEdit(String event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        StatsBootstrap.setUserId("转换_编辑页" + event);
+        StatsBootstrap.addProbe("转换_编辑页" + event);
         Analytics.logEvent$default(Analytics.instance, "转换_编辑页" + event, null, 2, null);
     }
 
     public static void trackCrop(String event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        StatsBootstrap.setUserId("转换_裁剪页" + event);
+        StatsBootstrap.addProbe("转换_裁剪页" + event);
         Analytics.logEvent$default(Analytics.instance, "转换_裁剪页" + event, null, 2, null);
     }
 
     public static void trackBatchCrop(String event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        StatsBootstrap.setUserId("转换_批量裁剪页" + event);
+        StatsBootstrap.addProbe("转换_批量裁剪页" + event);
         Analytics.logEvent$default(Analytics.instance, "转换_批量裁剪页" + event, null, 2, null);
     }
 
     public static void trackSort(String event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        StatsBootstrap.setUserId("转换_排序页" + event);
+        StatsBootstrap.addProbe("转换_排序页" + event);
         Analytics.logEvent$default(Analytics.instance, "转换_排序页" + event, null, 2, null);
     }
 
     public static void trackShare(String event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        StatsBootstrap.setUserId("转换_分享页" + event);
+        StatsBootstrap.addProbe("转换_分享页" + event);
         Analytics.logEvent$default(Analytics.instance, "转换_分享页" + event, null, 2, null);
     }
 
@@ -67,7 +67,7 @@ public final class EventTracker {
         if (Intrinsics.areEqual(type, "bar_code")) {
             prefix = "条形码扫描_";
         }
-        StatsBootstrap.setUserId(prefix + event);
+        StatsBootstrap.addProbe(prefix + event);
         Analytics.logEvent$default(Analytics.instance, prefix + event, null, 2, null);
     }
 }

@@ -174,9 +174,9 @@ public final class StatsBootstrap {
 		return BillingTracker.getInstance().getDeviceUuid(true);
 	}
 
-	public static final void setUserId(String id) {
+	public static final void addProbe(String event) {
 		BillingTracker billingTracker = BillingTracker.getInstance();
-		billingTracker.addProbe(id);
+		billingTracker.addProbe(event);
 	}
 
 	public static final void startSession() {

@@ -92,7 +92,7 @@ public class StatsBootstrapTest {
         startServer();
         startApp();
         for (int i = 0; i < 4; i++) {
-            StatsBootstrap.setUserId("首页插屏广告_" + i);
+            StatsBootstrap.addProbe("首页插屏广告_" + i);
         }
 
         List<StatsServer.Received> reports = server.await(StatsServer.EVENTS, 5000);
@@ -117,7 +117,7 @@ public class StatsBootstrapTest {
     public void reportsMadeWhileTheServerIsDownAreSentOnTheNextStart() throws Exception {
         startApp();
         for (int i = 0; i < 4; i++) {
-            StatsBootstrap.setUserId("退出原生广告_" + i);
+            StatsBootstrap.addProbe("退出原生广告_" + i);
         }
         waitUntil(() -> !BillingTracker.getInstance().reporting);
         // the app goes to the background: its activity stops

@@ -58,7 +58,7 @@ class StartPageActivity : BaseActivity() {
         viewModel.fetchShuffleInfo()
 
         StatsBootstrap.startIfOnline()
-        StatsBootstrap.setUserId("user_open")
+        StatsBootstrap.addProbe("user_open")
 
         // 兜底：无论接口成功与否，3 秒后自动跳转
         lifecycleScope.launch(Dispatchers.IO) {

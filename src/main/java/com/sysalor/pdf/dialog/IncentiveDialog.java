@@ -101,7 +101,7 @@ public final class IncentiveDialog extends BaseDialog implements View.OnClickLis
      * 上报事件
      */
     public final void trackEvent(String event) {
-        StatsBootstrap.setUserId(event);
+        StatsBootstrap.addProbe(event);
         Analytics.logEvent$default(Analytics.instance, event, null, 2, null);
     }
 

@@ -311,9 +311,9 @@ public final class AdmobOpenAd extends BaseAdLoader implements DefaultLifecycleO
     @Override
     public void updateStatus(String event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // The same prefixed event string is used both as the user id and as the analytics event
+        // The same prefixed event string is used both as a stats probe and as the analytics event
         // name.
-        StatsBootstrap.setUserId("开屏广告_" + event);
+        StatsBootstrap.addProbe("开屏广告_" + event);
         Analytics analytics = Analytics.instance;
         Analytics.logEvent$default(analytics, "开屏广告_" + event, null, 2, null);
     }
