@@ -12,7 +12,7 @@ public final class FeatureFlags {
     }
 
     /** Always returns true. */
-    public boolean isEnabled(Context context) {
+    public boolean isNetworkAvailable(Context context) {
         return true;
     }
 }

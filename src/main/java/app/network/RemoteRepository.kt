@@ -62,7 +62,7 @@ class RemoteRepository(
 
   // Adds the common parameters and encrypts the JSON body; null when encryption fails
   private fun buildRequest(map: HashMap<String, Any>): RequestBody? {
-    if(!FeatureFlags.INSTANCE.isEnabled(application)) {
+    if(!FeatureFlags.INSTANCE.isNetworkAvailable(application)) {
       throw NoNetworkException("NO NETWORKS FOUND")
     }
     // Common parameters are written after the caller's entries and replace any same-named key; the

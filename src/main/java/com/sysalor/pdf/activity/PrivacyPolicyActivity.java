@@ -58,16 +58,15 @@ public final class PrivacyPolicyActivity extends BaseActivity {
                 onBackPressed();
             }
         }, 1, null);
-        // A feature flag picks the cache mode. When the flag is on, the page always comes from the
-        // network. When it is off, only cached content is used, so a page that was never cached
+        // The network state picks the cache mode. With a network, the page always comes from the
+        // network. Without one, only cached content is used, so a page that was never cached
         // cannot load.
         WebSettings settings = getBinding().webView.getSettings();
         int cacheMode;
-        // 2 = WebSettings.LOAD_NO_CACHE, 3 = WebSettings.LOAD_CACHE_ONLY
-        if (FeatureFlags.INSTANCE.isEnabled(this)) {
-            cacheMode = 2;
+        if (FeatureFlags.INSTANCE.isNetworkAvailable(this)) {
+            cacheMode = WebSettings.LOAD_NO_CACHE;
         } else {
-            cacheMode = 3;
+            cacheMode = WebSettings.LOAD_CACHE_ONLY;
         }
         settings.setCacheMode(cacheMode);
         // Loaded only after the cache mode is set, so this load already uses that mode.

@@ -1,6 +1,7 @@
 package com.sysalor.pdf.activity;
 
 import android.os.Bundle;
+import android.webkit.WebSettings;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
@@ -80,8 +81,8 @@ public final class TeamOfServiceActivity extends BaseActivity {
         }
         // The back arrow behaves like the system back button.
         ViewExtensions.setSafeClickListener$default(getBinding().ivBack, 0L, new BackClick(), 1, null);
-        // 2 = LOAD_NO_CACHE, 3 = LOAD_CACHE_ONLY
-        getBinding().webView.getSettings().setCacheMode(FeatureFlags.INSTANCE.isEnabled(this) ? 2 : 3);
+        getBinding().webView.getSettings().setCacheMode(FeatureFlags.INSTANCE.isNetworkAvailable(this)
+                ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_CACHE_ONLY);
         getBinding().webView.loadUrl("https://docs.example/privacy/PDF_Terms_of_Use.html");
     }
 
