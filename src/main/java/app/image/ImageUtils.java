@@ -25,14 +25,14 @@ public final class ImageUtils {
     }
 
     /**
-     * Bit value 4 in mask means recycle was omitted and defaults to false.
+     * Bit value 4 in mask means keepSource was omitted and defaults to false.
      */
-    public static Bitmap rotateBitmap$default(ImageUtils utils, Bitmap bitmap, float degrees, boolean recycle,
+    public static Bitmap rotateBitmap$default(ImageUtils utils, Bitmap bitmap, float degrees, boolean keepSource,
             int mask, Object marker) {
-        return utils.rotateBitmap(bitmap, degrees, (mask & 4) != 0 ? false : recycle);
+        return utils.rotateBitmap(bitmap, degrees, (mask & 4) != 0 ? false : keepSource);
     }
 
-    /** rotateBitmap with recycle left out (false), as Kotlin callers call it. */
+    /** rotateBitmap with keepSource left out (false), as Kotlin callers call it. */
     public static Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
         return rotateBitmap$default(INSTANCE, bitmap, degrees, false, 4, null);
     }
@@ -73,7 +73,7 @@ public final class ImageUtils {
         return result;
     }
 
-    public static Bitmap rotateBitmap(Bitmap bitmap, float degrees, boolean recycle) {
+    public static Bitmap rotateBitmap(Bitmap bitmap, float degrees, boolean keepSource) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Matrix matrix = new Matrix();
         // Rotation is about the centre, and the output takes the rotated bounds, e.g. 90 degrees
@@ -91,7 +91,7 @@ public final class ImageUtils {
             );
             // The input is never recycled when createBitmap returned that same object, which can
             // happen for a 0-degree turn.
-            if (!recycle && !Intrinsics.areEqual(dst, bitmap) && !bitmap.isRecycled()) {
+            if (!keepSource && !Intrinsics.areEqual(dst, bitmap) && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
             Intrinsics.checkNotNullExpressionValue(dst, "createBitmap");
