@@ -55,11 +55,11 @@ public final class PdfViewerActivity extends PdfActivity {
     /**
      * Read once, on first use. Later calls to applyNightMode reuse this first value.
      */
-    public final Lazy themeRes;
+    public final Lazy initialSystemUiFlags;
 
     public PdfViewerActivity() {
         this.binding = LazyKt.lazy(new PdfViewerBindingFactory(this, R.layout.activity_pdf_viewer));
-        this.themeRes = LazyKt.lazy(
+        this.initialSystemUiFlags = LazyKt.lazy(
                 () -> StatusBarKt.getSystemUiFlags(PdfViewerActivity.this)
         );
     }
@@ -68,8 +68,8 @@ public final class PdfViewerActivity extends PdfActivity {
         return (PdfViewerBinding) this.binding.getValue();
     }
 
-    public final int getThemeRes() {
-        return ((Number) this.themeRes.getValue()).intValue();
+    public final int getInitialSystemUiFlags() {
+        return ((Number) this.initialSystemUiFlags.getValue()).intValue();
     }
 
     /**
@@ -127,14 +127,14 @@ public final class PdfViewerActivity extends PdfActivity {
         int backgroundRes;
         ImageView imageView;
         if (nightMode) {
-            StatusBarKt.setLightStatusBar(this, getThemeRes(), false);
+            StatusBarKt.setLightStatusBar(this, getInitialSystemUiFlags(), false);
             getBinding().getRoot().setSelected(true);
             getBinding().pdfView.setNightMode(true);
             getBinding().pdfView.setBackgroundColor(Color.parseColor("#2F2F2F"));
             imageView = getBinding().ivBack;
             backgroundRes = R.drawable.ripple_item_background_border_less;
         } else {
-            StatusBarKt.setLightStatusBar(this, getThemeRes(), true);
+            StatusBarKt.setLightStatusBar(this, getInitialSystemUiFlags(), true);
             getBinding().getRoot().setSelected(false);
             getBinding().pdfView.setNightMode(false);
             getBinding().pdfView.setBackgroundColor(Color.parseColor("#E6ECEF"));
