@@ -67,9 +67,9 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
         intent.getStringArrayListExtra("crop_pic")
     }
 
-    private val permissionHelper = PermissionLauncher(this)
+    private val permissionLauncher = PermissionLauncher(this)
 
-    private val permissionLauncher = ActivityLauncher(this)
+    private val pickerLauncher = ActivityLauncher(this)
 
 
     /**
@@ -168,7 +168,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun startReplace() {
-        permissionHelper.requestPermission(
+        permissionLauncher.requestPermission(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             onGranted = { replaceCropImage() },
             onDenied = { launcher -> handlePermissionResult(launcher) })
@@ -207,9 +207,9 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
 
     private fun replaceCropImage() = lifecycleScope.launch {
         PickerLauncher.openGalleryPicker(this@PreCropActivity)
-        val result = permissionLauncher.awaitIntentResult(
+        val result = pickerLauncher.awaitIntentResult(
             createIntent(
-                permissionLauncher.context,
+                pickerLauncher.context,
                 MatisseActivity::class.java,
                 null
             )

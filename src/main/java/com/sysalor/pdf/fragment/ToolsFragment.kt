@@ -189,27 +189,27 @@ class ToolsFragment : BaseFragment() {
 
     // QR_CODE,Bar Code （一维条形码）
     private fun startCodeScan(type: Int) {
-        position = type
-        val intentIntegrator = ScanOptions()
+        scanType = type
+        val scanOptions = ScanOptions()
         // Set before launching so the capture activity can read the mode when it opens.
         // QrCodeActivity is Java: its Companion field is reached through the field's type.
         val codeType: QrCodeActivity.Companion = QrCodeActivity.Companion
         codeType.setType(if (type == 0) "bar_code" else "qr_code")
-        intentIntegrator.setCaptureActivity(QrCodeActivity::class.java)
+        scanOptions.setCaptureActivity(QrCodeActivity::class.java)
         // Type 0 accepts every one-dimensional format. Any other type accepts QR codes only.
         if (type == 0) {
-            intentIntegrator.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES)
+            scanOptions.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES)
         } else {
-            intentIntegrator.setDesiredBarcodeFormats("QR_CODE")
+            scanOptions.setDesiredBarcodeFormats("QR_CODE")
         }
-        scanLauncher.launch(intentIntegrator)
+        scanLauncher.launch(scanOptions)
     }
 
     /**
      * Kept because the scan result arrives in a later callback, after startCodeScan has returned.
      * A value of 0 means the barcode scan was launched.
      */
-    private var position: Int = 0
+    private var scanType: Int = 0
 
     private fun updateNoAdsVisibility() {
         // binding throws without a view, so skip when the view is not ready.
@@ -228,16 +228,16 @@ class ToolsFragment : BaseFragment() {
     private val scanLauncher = registerForActivityResult(ScanContract()) { result ->
         val contents = result.contents
         if (contents != null) {
-            Logger.log("position:${this@ToolsFragment.position}")
+            Logger.log("position:${this@ToolsFragment.scanType}")
             EventTracker.trackScan("成功")
             ScanCodeResultActivity.start(
                 requireContext(),
                 contents,
             )
-            // The argument differs by scan type and is taken from position, not from the result.
+            // The argument differs by scan type and is taken from scanType, not from the result.
             RateUsActivity.showIfNeeded(
                 requireContext(),
-                if (this@ToolsFragment.position == 0)
+                if (this@ToolsFragment.scanType == 0)
                     7
                 else
                     8
