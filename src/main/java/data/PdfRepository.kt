@@ -16,12 +16,12 @@ class PdfRepository(
 ) {
 
     suspend fun insert(data: PdfData): List<Long> =
-        localStore.pdfDao.collectIds(listOf(data))
+        localStore.pdfDao.insertOrReplaceAll(listOf(data))
 
     suspend fun savePdfData(data: PdfData): List<Long> = insert(data)
 
     suspend fun updatePdfData(data: PdfData): Int =
-        localStore.pdfDao.countItems(listOf(data))
+        localStore.pdfDao.updateAll(listOf(data))
 
     /** The record stored for this file path, or null when there is none. */
     suspend fun findPdfData(path: String): PdfData? =

@@ -7,6 +7,6 @@ import java.util.List;
  * through cont.
  */
 public interface SelectionRepository<T> {
-    Object collectIds(List<? extends T> currentList, kotlin.coroutines.Continuation<? super List<Long>> cont);
-    Object countItems(List<? extends T> currentList, kotlin.coroutines.Continuation<? super Integer> cont);
+    Object insertOrReplaceAll(List<? extends T> currentList, kotlin.coroutines.Continuation<? super List<Long>> cont);
+    Object updateAll(List<? extends T> currentList, kotlin.coroutines.Continuation<? super Integer> cont);
 }

@@ -41,12 +41,12 @@ public final class PdfDataDaoImpl implements PdfDataDao {
     public final SharedSqliteStatement __preparedStmtOfDeleteById;
 
     /**
-     * Runs the UPDATE statement for each element. countItems is its only caller here.
+     * Runs the UPDATE statement for each element. updateAll is its only caller here.
      */
     public final SharedInsertIterable<PdfData> __updateAdapterOfPdfData;
 
     /**
-     * Runs INSERT OR REPLACE for each element. collectIds is its only caller here.
+     * Runs INSERT OR REPLACE for each element. insertOrReplaceAll is its only caller here.
      */
     public final SharedInsertStatement<PdfData> __insertAdapterOfPdfData;
 
@@ -463,7 +463,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
      * changed rows. Items whose id has no row add 0.
      */
     @Override
-    public Object countItems(List<? extends PdfData> items, Continuation<? super Integer> continuation) {
+    public Object updateAll(List<? extends PdfData> items, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
@@ -553,7 +553,7 @@ public final class PdfDataDaoImpl implements PdfDataDao {
      * marked only after all inserts.
      */
     @Override
-    public Object collectIds(List<? extends PdfData> items, Continuation<? super List<Long>> continuation) {
+    public Object insertOrReplaceAll(List<? extends PdfData> items, Continuation<? super List<Long>> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
