@@ -68,7 +68,7 @@ class CompressExtractTest {
 
         val output = toolOutput(3, ".pdf")
         val viewModel = CompressPdfViewModel()
-        viewModel.compress(caller, source.path, output, quality, AppContext.getInstance(), ::crateData)
+        viewModel.compress(caller, source.path, output, quality, AppContext.getInstance(), ::createData)
         val uri = viewModel.uri.await()
         assertTrue(File(output).name.startsWith("PDF_COMPRESS_"))
         assertTrue(File(output).length() < source.length() / 2)
@@ -84,7 +84,7 @@ class CompressExtractTest {
     fun knownTextGoesIntoATextFileWithItsRowAndATextlessPdfGivesStatus1() {
         val viewModel = ExtractTextViewModel()
         val output = toolOutput(4, ".txt")
-        viewModel.extractText(caller, pdf("text.pdf", text = "Quarterly report 2024").path, output, AppContext.getInstance(), ::crateData)
+        viewModel.extractText(caller, pdf("text.pdf", text = "Quarterly report 2024").path, output, AppContext.getInstance(), ::createData)
         assertEquals(2, viewModel.status.await())
         assertTrue(File(output).name.startsWith("PDF_TEXT_"))
         assertEquals("Quarterly report 2024", File(output).readText().trim())
@@ -92,7 +92,7 @@ class CompressExtractTest {
 
         val noText = ExtractTextViewModel()
         val none = toolOutput(4, "_none.txt")
-        noText.extractText(caller, pdf("image.pdf", jpeg(50, 90)).path, none, AppContext.getInstance(), ::crateData)
+        noText.extractText(caller, pdf("image.pdf", jpeg(50, 90)).path, none, AppContext.getInstance(), ::createData)
         assertEquals(1, noText.status.await())
         assertFalse(File(none).exists())
     }
@@ -181,8 +181,8 @@ fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.te
 fun toolOutput(type: Int, suffix: String) =
     FileHelper.getInstance().pdfPath + File.separator + ToolUiHelper.getToolEventKey(type) + suffix
 
-/** The row PdfSelectFragment.crateData makes. */
-fun crateData(path: String, uri: Uri?): PdfData = PdfData(
+/** The row PdfSelectFragment.createData makes. */
+fun createData(path: String, uri: Uri?): PdfData = PdfData(
     0L, path, (uri ?: FileHelper.getInstance().pathToUri(path)).toString(), 0, "",
     MediaFileUtils.getBaseName(path), System.currentTimeMillis(), false
 )

@@ -24,7 +24,7 @@ class RenameViewModel : BaseViewModel() {
         pdfFile: PdfFile,
         newFilePath: String,
         repository: PdfRepository,
-        crateData: (PdfData, String, Uri?) -> PdfData
+        createData: (PdfData, String, Uri?) -> PdfData
     ) {
         // The new path is scanned first so the stored record gets the scanned path and uri,
         // falling back to newFilePath when the scan gives no path. A file without data yields null
@@ -40,7 +40,7 @@ class RenameViewModel : BaseViewModel() {
             val loadPdfData = repository.loadPdfData(data)
             Logger.d("pdfData:${loadPdfData}")
 
-            val pdfData = crateData(loadPdfData, scanPdfFile.path ?: newFilePath, scanPdfFile.uri)
+            val pdfData = createData(loadPdfData, scanPdfFile.path ?: newFilePath, scanPdfFile.uri)
 
             repository.updatePdfData(pdfData)
 

@@ -32,7 +32,7 @@ class CompressPdfViewModel : BaseViewModel() {
      * uriMutable receives the Uri parsed from the stored record's pathUri; any failure along the
      * chain goes to errorLiveData instead.
      */
-    fun compress(context: Context,inputPath:String?,outputPath:String,quality:Int,repository:PdfRepository,crateData:(String,Uri)->PdfData){
+    fun compress(context: Context,inputPath:String?,outputPath:String,quality:Int,repository:PdfRepository,createData:(String,Uri)->PdfData){
         async(uriMutable){
             Logger.d("CompressPdfViewModel-->","inputPath:$inputPath,outputPath:$outputPath,quality:$quality")
             val path = compressDocument(inputPath = inputPath, outputPath = outputPath, quality)
@@ -42,7 +42,7 @@ class CompressPdfViewModel : BaseViewModel() {
             Logger.d("CompressPdfViewModel-->","result:${result}")
             // The path reported by the scanner is preferred, and the written output path is used
             // when the scanner gives none.
-            val data = crateData(result.path?:path,result.uri)
+            val data = createData(result.path?:path,result.uri)
             Logger.d("CompressPdfViewModel-->","data:${data}")
             repository.insert(data)
             Uri.parse(data.pathUri)

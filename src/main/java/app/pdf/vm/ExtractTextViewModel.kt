@@ -28,7 +28,7 @@ class ExtractTextViewModel : BaseViewModel() {
         inputPath: String,
         outputPath: String,
         repository: PdfRepository,
-        crateData: (String, Uri?) -> PdfData
+        createData: (String, Uri?) -> PdfData
     ) {
         async(mutableStatus) {
             Logger.debug("ExtractTextViewModel-->", "inputPath:$inputPath,outputPath:$outputPath")
@@ -41,7 +41,7 @@ class ExtractTextViewModel : BaseViewModel() {
                 Logger.debug("ExtractTextViewModel-->", "result:$result")
                 // If the scanner gives no path, the path of the text file that was just written is
                 // used.
-                val data = crateData(result.path ?: extractTextToFile, result.uri)
+                val data = createData(result.path ?: extractTextToFile, result.uri)
                 Logger.debug("ExtractTextViewModel-->", "data:$data")
                 repository.insert(data)
                 // Status codes: 2 means the text file was saved and recorded, 1 means the PDF

@@ -28,7 +28,7 @@ class MergePdfViewModel : BaseViewModel() {
         outputPath: String,
         paths: ArrayList<String>,
         repository: PdfRepository,
-        crateData: (String, Uri?) -> PdfData
+        createData: (String, Uri?) -> PdfData
     ) {
         async(mutableUri) {
             Logger.debug("MergePdfViewModel-->", "outputPath:$outputPath")
@@ -37,7 +37,7 @@ class MergePdfViewModel : BaseViewModel() {
                 MediaScanner.scanPdfFile(context, pdfPath, "application/pdf", it)
             }
             Logger.debug("MergePdfViewModel-->", "result:$result")
-            val data = crateData(result.path ?: pdfPath, result.uri)
+            val data = createData(result.path ?: pdfPath, result.uri)
             Logger.debug("MergePdfViewModel-->", "data:$data")
             repository.insert(data)
             // Observers get the Uri parsed from the stored record's pathUri.

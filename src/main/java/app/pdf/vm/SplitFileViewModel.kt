@@ -89,7 +89,7 @@ class SplitFileViewModel : BaseViewModel() {
         folder: String,
         name: String,
         repository: PdfRepository,
-        crateData: (path: String, uri: Uri?) -> PdfData,
+        createData: (path: String, uri: Uri?) -> PdfData,
     ) {
         async(mutableFiles) {
             Logger.d(
@@ -108,7 +108,7 @@ class SplitFileViewModel : BaseViewModel() {
                 // Falls back to the path that was written when the scan gives no path.
                 val outputPath = scanResultData.path ?: path
                 val uri = scanResultData.uri
-                val pdfData = crateData.invoke(outputPath, uri)
+                val pdfData = createData.invoke(outputPath, uri)
                 Logger.d(TAG, "data:$pdfData")
                 repository.insert(pdfData)
 

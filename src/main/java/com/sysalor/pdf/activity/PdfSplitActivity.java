@@ -96,8 +96,8 @@ public final class PdfSplitActivity extends PdfActivity {
      * Static bridges that let the inner classes and the function reference reach the activity's
      * members.
      */
-    public static final PdfData access$crateData(PdfSplitActivity activity, String path, Uri uri) {
-        return activity.crateData(path, uri);
+    public static final PdfData access$createData(PdfSplitActivity activity, String path, Uri uri) {
+        return activity.createData(path, uri);
     }
 
     public static final DialogLoadingBinding access$getLoadingBinding(PdfSplitActivity activity) {
@@ -310,19 +310,19 @@ public final class PdfSplitActivity extends PdfActivity {
                 this.getLoadingDialog().show();
             }
 
-            // Handed to the view model, which calls crateData to build a PdfData record for each
+            // Handed to the view model, which calls createData to build a PdfData record for each
             // output path.
             final class CrateDataReference extends FunctionReference implements Function2 {
                 CrateDataReference(Object receiver) {
-                    super(2, receiver, PdfSplitActivity.class, "crateData",
-                            "crateData(Ljava/lang/String;Landroid/net/Uri;)Lcom/sysalor/datasource/pdf/bean/PdfData;",
+                    super(2, receiver, PdfSplitActivity.class, "createData",
+                            "createData(Ljava/lang/String;Landroid/net/Uri;)Lcom/sysalor/datasource/pdf/bean/PdfData;",
                             0);
                 }
 
                 @Override
                 public final PdfData invoke(Object p0, Object p1) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    return PdfSplitActivity.access$crateData((PdfSplitActivity) this.receiver, (String) p0, (Uri) p1);
+                    return PdfSplitActivity.access$createData((PdfSplitActivity) this.receiver, (String) p0, (Uri) p1);
                 }
             }
 
@@ -337,7 +337,7 @@ public final class PdfSplitActivity extends PdfActivity {
      * A null uri is derived from the path. The name comes from the path's base name, and the
      * creation time is when this method is called.
      */
-    public final PdfData crateData(String path, Uri uri) {
+    public final PdfData createData(String path, Uri uri) {
         if (uri == null) {
             uri = FileHelper.Companion.getInstance().pathToUri(path);
         }

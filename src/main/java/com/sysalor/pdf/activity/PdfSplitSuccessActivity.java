@@ -106,11 +106,11 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
         }
         Logger.INSTANCE.d(Intrinsics.stringPlus("newFilePath:", string));
 
-        // Function reference to crateData, handed to the view model to build the renamed entry
+        // Function reference to createData, handed to the view model to build the renamed entry
         final class CrateDataFunctionRef extends FunctionReferenceImpl implements Function3 {
             public CrateDataFunctionRef(Object receiver) {
-                super(3, receiver, PdfSplitSuccessActivity.class, "crateData",
-                        "crateData(Lcom/sysalor/datasource/pdf/bean/PdfData;Ljava/lang/String;Landroid/net/Uri;)Lcom/sysalor/datasource/pdf/bean/PdfData;",
+                super(3, receiver, PdfSplitSuccessActivity.class, "createData",
+                        "createData(Lcom/sysalor/datasource/pdf/bean/PdfData;Ljava/lang/String;Landroid/net/Uri;)Lcom/sysalor/datasource/pdf/bean/PdfData;",
                         0);
             }
 
@@ -118,7 +118,7 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
             public final PdfData invoke(Object data, Object path, Object uri) {
                 Intrinsics.checkNotNullParameter(data, "p0");
                 Intrinsics.checkNotNullParameter(path, "p1");
-                return PdfSplitSuccessActivity.crateDataFromCallback((PdfSplitSuccessActivity) receiver, (PdfData) data, (String) path, (Uri) uri);
+                return PdfSplitSuccessActivity.createDataFromCallback((PdfSplitSuccessActivity) receiver, (PdfData) data, (String) path, (Uri) uri);
             }
         }
         // Uses the position captured when the rename screen opened. The list must therefore keep
@@ -126,8 +126,8 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
         pdfSplitSuccessActivity.getViewModel().rename(pdfSplitSuccessActivity, (PdfFile) pdfSplitSuccessActivity.getAdapter().getData().get(position), string, AppContext.Companion.getInstance(), new CrateDataFunctionRef(pdfSplitSuccessActivity));
     }
 
-    public static final PdfData crateDataFromCallback(PdfSplitSuccessActivity activity, PdfData pdfData, String path, Uri uri) {
-        return activity.crateData(pdfData, path, uri);
+    public static final PdfData createDataFromCallback(PdfSplitSuccessActivity activity, PdfData pdfData, String path, Uri uri) {
+        return activity.createData(pdfData, path, uri);
     }
 
     public static final void renameFromCallback(PdfSplitSuccessActivity activity, int position) {
@@ -233,7 +233,7 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
      * from the new path and sets its time to now. When no uri is supplied, the uri is derived from
      * the path.
      */
-    public final PdfData crateData(PdfData pdfData, String str, Uri uri) {
+    public final PdfData createData(PdfData pdfData, String str, Uri uri) {
         Uri pathToUri;
         if (uri == null) {
             pathToUri = FileHelper.Companion.getInstance().pathToUri(str);

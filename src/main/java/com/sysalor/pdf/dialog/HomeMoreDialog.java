@@ -55,8 +55,8 @@ public final class HomeMoreDialog extends BaseDialog{
         return data;
     }
 
-    public final void setEditListener(EditListener editLister){
-        this.editListener = editLister;
+    public final void setEditListener(EditListener editListener){
+        this.editListener = editListener;
     }
 
     @Override

@@ -290,7 +290,7 @@ public final class PdfSelectFragment extends BaseFragment {
         String outPutPath = FileHelper.Companion.getInstance().getPdfPath() + File.separator + string + ".pdf";
         MergePdfViewModel mergeViewModel = pdfSelectFragment.getMergeViewModel();
         Context context = pdfSelectFragment.requireContext();
-        mergeViewModel.merge(context, outPutPath, pdfSelectFragment.selectedPaths, AppContext.Companion.getInstance(), pdfSelectFragment::crateData);
+        mergeViewModel.merge(context, outPutPath, pdfSelectFragment.selectedPaths, AppContext.Companion.getInstance(), pdfSelectFragment::createData);
     }
 
     public static final void onFileListError(PdfSelectFragment pdfSelectFragment, Exception exc) {
@@ -490,7 +490,7 @@ public final class PdfSelectFragment extends BaseFragment {
         String outPutPath = FileHelper.Companion.getInstance().getPdfPath() + File.separator + fileName + ".pdf";
         CompressPdfViewModel compressViewModel = pdfSelectFragment.getCompressViewModel();
         Context context = pdfSelectFragment.requireContext();
-        compressViewModel.compress(context, path, outPutPath, pdfSelectFragment.quality, AppContext.Companion.getInstance(), pdfSelectFragment::crateData);
+        compressViewModel.compress(context, path, outPutPath, pdfSelectFragment.quality, AppContext.Companion.getInstance(), pdfSelectFragment::createData);
     }
 
     public final BaseEmptyListBinding getBinding() {
@@ -765,7 +765,7 @@ public final class PdfSelectFragment extends BaseFragment {
      * When no uri is given, one is built from the path, so both arguments must not be missing at
      * once. The id is 0, and the timestamp is the current time.
      */
-    public final PdfData crateData(String path, Uri uri) {
+    public final PdfData createData(String path, Uri uri) {
         Uri pathUri = uri == null ? FileHelper.Companion.getInstance().pathToUri(path) : uri;
         String baseName = MediaFileUtils.instance.getBaseName(path);
         String uriString = pathUri.toString();
@@ -808,7 +808,7 @@ public final class PdfSelectFragment extends BaseFragment {
             String outPutPath = FileHelper.Companion.getInstance().getPdfPath() + File.separator + fileName + ".txt";
             ExtractTextViewModel extractTextViewModel = getExtractTextViewModel();
             Context context = requireContext();
-            extractTextViewModel.extractText(context, path, outPutPath, AppContext.Companion.getInstance(), this::crateData);
+            extractTextViewModel.extractText(context, path, outPutPath, AppContext.Companion.getInstance(), this::createData);
             return Unit.INSTANCE;
         }, 1, null);
         // Any loading dialog left open is closed before the confirmation dialog opens, so the two
