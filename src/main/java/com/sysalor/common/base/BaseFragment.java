@@ -44,14 +44,14 @@ public abstract class BaseFragment extends Fragment {
                 return;
             }
             this.forceLoad = false;
-            loadData2();
+            loadData();
             return;
         }
-        // Both flags are settled before loadData2 runs, so a call to requestForceLoad made inside
-        // loadData2 is kept.
+        // Both flags are settled before loadData runs, so a call to requestForceLoad made inside
+        // loadData is kept.
         this.dataLoaded = true;
         this.forceLoad = false;
-        loadData2();
+        loadData();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract int getLayoutResId();
 
-    public void loadData2() {
+    public void loadData() {
         Logger.INSTANCE.debug("loadData()");
     }
 

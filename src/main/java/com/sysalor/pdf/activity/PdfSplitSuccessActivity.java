@@ -80,7 +80,7 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
     /**
      * Shows view-model errors to the user as a toast with the exception message.
      */
-    public static final void logError(Exception exc) {
+    public static final void showErrorToast(Exception exc) {
         ToastUtils.INSTANCE.showToast(exc.getMessage());
     }
 
@@ -223,7 +223,7 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
         pdfSplitSuccessAdapter.setNewInstance(this.fileList);
         Unit unit = Unit.INSTANCE;
         recyclerView.setAdapter(pdfSplitSuccessAdapter);
-        getViewModel().getErrorLiveData().observe(this, exc -> logError(exc));
+        getViewModel().getErrorLiveData().observe(this, exc -> showErrorToast(exc));
         getViewModel().getResult().observe(this, file -> onFileRenamed(file));
         ResultAdManager.INSTANCE.showAd(this);
     }

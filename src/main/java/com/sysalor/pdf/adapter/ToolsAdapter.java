@@ -104,7 +104,7 @@ public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindi
         // Queued about one frame later (16 ms) on the main thread, after every branch, including
         // while a permission request is still pending.
         new Handler(Looper.getMainLooper()).postDelayed(
-                () -> refreshAfterClick(adapter),
+                () -> showToolAdAfterClick(adapter),
                 16L
         );
     }
@@ -142,7 +142,7 @@ public final class ToolsAdapter extends BaseQuickAdapter<ToolItem, BaseDataBindi
         PdfSelectActivity.Companion.start(adapter.getContext(), index);
     }
 
-    public static final void refreshAfterClick(ToolsAdapter adapter) {
+    public static final void showToolAdAfterClick(ToolsAdapter adapter) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Casts the context to Activity, so the adapter must be attached to one.
         ToolAdManager.INSTANCE.showAd((Activity) adapter.getContext());

@@ -99,15 +99,15 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        loadData2()
+        loadData()
         updateAdVisibility()
         loadAd()
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_home
 
-    override fun loadData2() {
-        super.loadData2()
+    override fun loadData() {
+        super.loadData()
         // The sort checkbox state is passed as the list order, so toggling it and reloading
         // re-sorts the list.
         viewModel.loadPdfDataList(binding.cbFirst.isChecked)
@@ -251,11 +251,11 @@ class HomeFragment : BaseFragment() {
         })
 
         binding.flTop.setDebounceClickListener {
-            // Toggle before loadData2 so the reload uses the new order.
+            // Toggle before loadData so the reload uses the new order.
             binding.cbFirst.toggle()
 
             EventTracker.trackFileClick("排序")
-            loadData2()
+            loadData()
             ToolAdManager.INSTANCE.showAd(requireActivity())
         }
 

@@ -602,8 +602,8 @@ public final class PdfSelectFragment extends BaseFragment {
      * keyword.
      */
     @Override
-    public void loadData2() {
-        super.loadData2();
+    public void loadData() {
+        super.loadData();
         if (!this.isSearch) {
             PdfSelectViewModel fileListViewModel = getFileListViewModel();
             Context context = requireContext();
