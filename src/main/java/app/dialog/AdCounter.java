@@ -9,15 +9,15 @@ public final class AdCounter {
      */
     public static int adCounter = 0;
 
-    public final boolean isFlagHEnabled() {
+    public final boolean isPdfExportEnabled() {
         return AppPreferences.INSTANCE.isPdfExportEnabled();
     }
 
-    public final boolean isFlagIEnabled() {
+    public final boolean isPdfHomeInterEnabled() {
         return AppPreferences.INSTANCE.isPdfHomeInterEnabled();
     }
 
-    public final boolean isFlagLEnabled() {
+    public final boolean isPdfOpenEnabled() {
         return AppPreferences.INSTANCE.isPdfOpenEnabled();
     }
 

@@ -101,7 +101,7 @@ public final class OpenAdManager {
      * 加载开屏广告
      */
     public final void loadAd() {
-        if (AdCounter.INSTANCE.isFlagLEnabled()) {
+        if (AdCounter.INSTANCE.isPdfOpenEnabled()) {
 
             AdmobOpenAd.Companion companion = AdmobOpenAd.Companion;
             companion.getInstance().setLoadListener(getCallback());

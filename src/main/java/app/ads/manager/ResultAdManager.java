@@ -75,7 +75,7 @@ public final class ResultAdManager {
     }
 
     public final void loadAd() {
-        if (AdCounter.INSTANCE.isFlagHEnabled()) {
+        if (AdCounter.INSTANCE.isPdfExportEnabled()) {
             FunctionSuccessInterstitialAd.Companion.getInstance().setLoadListener(getCallback());
             FunctionSuccessInterstitialAd.Companion.getInstance().setEnumData(adType);
         }

@@ -75,7 +75,7 @@ public final class ToolAdManager {
     }
 
     public final void loadAd() {
-        if (AdCounter.INSTANCE.isFlagIEnabled()) {
+        if (AdCounter.INSTANCE.isPdfHomeInterEnabled()) {
             HomeInterstitialAd.Companion.getInstance().setLoadListener(getCallback());
             HomeInterstitialAd.Companion.getInstance().setEnumData(adType);
         }
