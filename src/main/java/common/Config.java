@@ -54,16 +54,16 @@ public class Config {
         }
     }
 
-    public void setInterval(long interval) {
-        this.interval = interval;
+    public void setReferrerClickTime(long clickTime) {
+        this.interval = clickTime;
     }
 
-    public void setDuration(long interval) {
-        this.duration = interval;
+    public void setInstallBeginTime(long beginTime) {
+        this.duration = beginTime;
     }
 
-    public void setEnabled(boolean flag) {
-        this.enabled = flag;
+    public void setInstantLaunched(boolean launched) {
+        this.enabled = launched;
     }
 
     @Override

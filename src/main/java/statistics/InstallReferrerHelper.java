@@ -34,14 +34,14 @@ public final class InstallReferrerHelper {
                                     + "=referrerClickTime=" + referrerClickTime
                                     + "=appInstallTime=" + appInstallTime
                                     + "=instantExperienceLaunched=" + instantExperienceLaunched);
-                            // The click time goes to setInterval and the install-begin time to
-                            // setDuration, both in seconds. It is saved before the callback, so
+                            // The click time goes to interval and the install-begin time to
+                            // duration, both in seconds. It is saved before the callback, so
                             // the stored data matches what the callback receives.
                             Config config = Config.getInstance();
                             config.parseQuery(referrerUrl);
-                            config.setInterval(referrerClickTime);
-                            config.setDuration(appInstallTime);
-                            config.setEnabled(instantExperienceLaunched);
+                            config.setReferrerClickTime(referrerClickTime);
+                            config.setInstallBeginTime(appInstallTime);
+                            config.setInstantLaunched(instantExperienceLaunched);
                             LocalStore.saveInstallReferrer(config.toString());
                             // 记录归因
                             if (callback != null) {
