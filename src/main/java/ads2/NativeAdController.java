@@ -40,26 +40,26 @@ public abstract class NativeAdController extends BaseAdLoader {
         NativeAdView adView = ((NativeAdView) view.findViewById(R.id.adContainer));
         TextView headLine = adView.findViewById(R.id.tv_ad_title);
         TextView body = adView.findViewById(R.id.tv_ad_description);
-        ImageView logo = adView.findViewById(R.id.iv_ad_icon);
-        TextView ad = adView.findViewById(R.id.btn_install);
-        AdChoicesView adMarkView = adView.findViewById(R.id.ad_choices);
+        ImageView iconView = adView.findViewById(R.id.iv_ad_icon);
+        TextView callToActionView = adView.findViewById(R.id.btn_install);
+        AdChoicesView adChoicesView = adView.findViewById(R.id.ad_choices);
         MediaView mediaView = adView.findViewById(R.id.iv_big_ad);
         mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
-        NativeAd ad1 = this.nativeAd;
-        if (ad1 != null) {
-            headLine.setText(ad1.getHeadline());
-            body.setText(ad1.getBody());
-            ad.setText(ad1.getCallToAction());
-            if (ad1.getIcon() != null) {
-                NativeAd.Image icon = ad1.getIcon();
-                logo.setImageDrawable(icon == null ? null : icon.getDrawable());
+        NativeAd loadedAd = this.nativeAd;
+        if (loadedAd != null) {
+            headLine.setText(loadedAd.getHeadline());
+            body.setText(loadedAd.getBody());
+            callToActionView.setText(loadedAd.getCallToAction());
+            if (loadedAd.getIcon() != null) {
+                NativeAd.Image icon = loadedAd.getIcon();
+                iconView.setImageDrawable(icon == null ? null : icon.getDrawable());
             }
         }
         adView.setHeadlineView(headLine);
         adView.setBodyView(body);
-        adView.setIconView(logo);
-        adView.setCallToActionView(ad);
-        adView.setAdChoicesView(adMarkView);
+        adView.setIconView(iconView);
+        adView.setCallToActionView(callToActionView);
+        adView.setAdChoicesView(adChoicesView);
         adView.setMediaView(mediaView);
         // Called after every asset view is set, so all of them are registered before the ad is
         // attached.
