@@ -1,6 +1,7 @@
 package app.image;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -10,12 +11,15 @@ public final class PickerLauncher {
 
     public static final PickerLauncher instance = new PickerLauncher();
 
-    public static void openGalleryPicker(Activity activity) {
+    /**
+     * Sets up the picker for one image; the caller then starts MatisseActivity.
+     */
+    public static void setUpSingleImagePicker(Activity activity) {
         Matisse.from(activity)
                 .choose(MimeType.ofImage(), false)
                 .countable(true)
                 .maxSelectable(1)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.6f)
                 .imageEngine(new GlideEngine())
                 .showSingleMediaType(true)
@@ -27,14 +31,14 @@ public final class PickerLauncher {
     }
 
     /**
-     * Same chain as openGalleryPicker, except that maxSelectable receives 500 instead of 1.
+     * Same chain as setUpSingleImagePicker, except that maxSelectable receives 500 instead of 1.
      */
-    public static void openCameraPicker(Activity activity) {
+    public static void setUpMultiImagePicker(Activity activity) {
         Matisse.from(activity)
                 .choose(MimeType.ofImage(), false)
                 .countable(true)
                 .maxSelectable(500)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.6f)
                 .imageEngine(new GlideEngine())
                 .showSingleMediaType(true)

@@ -206,7 +206,7 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun replaceCropImage() = lifecycleScope.launch {
-        PickerLauncher.openGalleryPicker(this@PreCropActivity)
+        PickerLauncher.setUpSingleImagePicker(this@PreCropActivity)
         val result = pickerLauncher.awaitIntentResult(
             createIntent(
                 pickerLauncher.context,

@@ -216,7 +216,7 @@ class SortingImageActivity : BaseActivity() {
             lifecycleScope.launch {
                 // The camera picker is opened first, then the gallery picker's result is awaited.
                 // A missing intent or an empty result adds nothing.
-                PickerLauncher.openCameraPicker(this@SortingImageActivity)
+                PickerLauncher.setUpMultiImagePicker(this@SortingImageActivity)
                 val intent = createIntent(resultLauncher.context, MatisseActivity::class.java, null)
                 val result = resultLauncher.awaitIntentResult(intent)
                 if (result.resultCode == Activity.RESULT_OK) {

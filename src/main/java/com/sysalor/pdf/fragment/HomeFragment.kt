@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment() {
         // The picker result is awaited inside the coroutine. Cancelling or picking nothing ends
         // here without opening PreCropActivity.
         lifecycleScope.launch {
-            PickerLauncher.openCameraPicker(activity)
+            PickerLauncher.setUpMultiImagePicker(activity)
             val intent = createIntent(activityLauncher.context, MatisseActivity::class.java, null)
             val result = activityLauncher.awaitIntentResult(intent)
             if (result.resultCode == Activity.RESULT_OK) {

@@ -169,7 +169,7 @@ class ToolsFragment : BaseFragment() {
 
     private fun createPdf() {
         lifecycleScope.launch {
-            PickerLauncher.openCameraPicker(requireActivity())
+            PickerLauncher.setUpMultiImagePicker(requireActivity())
             val intent = createIntent(
                 matisseLauncher.context,
                 MatisseActivity::class.java,
