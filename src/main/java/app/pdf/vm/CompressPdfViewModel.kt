@@ -19,6 +19,7 @@ import com.itextpdf.text.pdf.PdfNumber
 import com.itextpdf.text.pdf.PdfObject
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.PdfStamper
+import com.itextpdf.text.pdf.PdfStream
 import com.itextpdf.text.pdf.parser.PdfImageObject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import log.Logger
@@ -71,18 +72,18 @@ class CompressPdfViewModel : BaseViewModel() {
     }
 
     private fun compressImages(document: PdfReader, quality: Int) {
-        val pageCount = document.xrefSize
-        // Indices 0 through pageCount - 1 are visited. When the count is zero or less, none are
+        val objectCount = document.xrefSize
+        // Indices 0 through objectCount - 1 are visited. When the count is zero or less, none are
         // visited, but document.removeUnusedObjects() still runs.
-        if (pageCount > 0) {
+        if (objectCount > 0) {
             var i = 0
             while (true) {
                 val j = i + 1
-                val pageObject: PdfObject? = document.getPdfObject(i)
-                if (pageObject != null && pageObject.isStream) {
-                    recompressImage(pageObject as PRStream, quality)
+                val pdfObject: PdfObject? = document.getPdfObject(i)
+                if (pdfObject != null && pdfObject.isStream) {
+                    recompressImage(pdfObject as PRStream, quality)
                 }
-                if (j >= pageCount) {
+                if (j >= objectCount) {
                     break
                 }
                 i = j
@@ -92,11 +93,11 @@ class CompressPdfViewModel : BaseViewModel() {
     }
 
     // Re-encodes an image stream as a JPEG with the given quality
-    private fun recompressImage(pageObject: PRStream, quality: Int) {
-        val subtype = pageObject.get(PdfName.SUBTYPE)
+    private fun recompressImage(pdfObject: PRStream, quality: Int) {
+        val subtype = pdfObject.get(PdfName.SUBTYPE)
 
-        val filter = pageObject.type()
-        System.out.println(filter)
+        val type = pdfObject.type()
+        System.out.println(type)
 
         // Objects that fail this check, or whose bytes do not decode to a bitmap, keep their
         // original content.
@@ -104,7 +105,7 @@ class CompressPdfViewModel : BaseViewModel() {
             return
         }
 
-        val pdfImage = PdfImageObject(pageObject)
+        val pdfImage = PdfImageObject(pdfObject)
         val image = pdfImage.imageAsBytes
 
         val bitmap = BitmapFactory.decodeByteArray(image, 0, image.size)
@@ -125,25 +126,25 @@ class CompressPdfViewModel : BaseViewModel() {
         // smaller output.
         newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, jpgBuffer)
 
-        pageObject.clear()
+        pdfObject.clear()
 
-        pageObject.setData(jpgBuffer.toByteArray(), false, 9)
-        pageObject.put(PdfName.TYPE, PdfName.XOBJECT)
-        pageObject.put(PdfName.SUBTYPE, PdfName.IMAGE)
-        pageObject.put(PdfName.FILTER, PdfName.DCTDECODE)
-        pageObject.put(PdfName.WIDTH, PdfNumber(width))
-        pageObject.put(PdfName.HEIGHT, PdfNumber(height))
-        pageObject.put(PdfName.BITSPERCOMPONENT, PdfNumber(8))
-        pageObject.put(PdfName.COLORSPACE, PdfName.DEVICERGB)
+        pdfObject.setData(jpgBuffer.toByteArray(), false, PdfStream.BEST_COMPRESSION)
+        pdfObject.put(PdfName.TYPE, PdfName.XOBJECT)
+        pdfObject.put(PdfName.SUBTYPE, PdfName.IMAGE)
+        pdfObject.put(PdfName.FILTER, PdfName.DCTDECODE)
+        pdfObject.put(PdfName.WIDTH, PdfNumber(width))
+        pdfObject.put(PdfName.HEIGHT, PdfNumber(height))
+        pdfObject.put(PdfName.BITSPERCOMPONENT, PdfNumber(8))
+        pdfObject.put(PdfName.COLORSPACE, PdfName.DEVICERGB)
 
     }
 
     private fun saveDocument(document: PdfReader, outputPath: String) {
         val output = FileOutputStream(outputPath)
         try {
-            val docStream = PdfStamper(document, output)
-            docStream.setFullCompression()
-            docStream.close()
+            val stamper = PdfStamper(document, output)
+            stamper.setFullCompression()
+            stamper.close()
         } finally {
             output.close()
         }

@@ -32,18 +32,18 @@ class ExtractImagesViewModel : BaseViewModel() {
     private fun extractImagePaths(pdfPath: String, dir: String, name: String): ArrayList<String> {
         val paths = arrayListOf<String>()
         val document = PdfReader(pdfPath)
-        val totalPages = document.xrefSize
+        val objectCount = document.xrefSize
         var imageIndex = 0
 
         try {
-            // Indices 1 through totalPages are visited, and null entries are skipped.
-            for (i in 1..totalPages) {
-                val pageObject: PdfObject = document.getPdfObject(i) ?: continue
-                if (pageObject.isStream) {
-                    pageObject as PRStream
-                    val subtype = pageObject.get(PdfName.SUBTYPE)
+            // Indices 1 through objectCount are visited, and null entries are skipped.
+            for (i in 1..objectCount) {
+                val pdfObject: PdfObject = document.getPdfObject(i) ?: continue
+                if (pdfObject.isStream) {
+                    pdfObject as PRStream
+                    val subtype = pdfObject.get(PdfName.SUBTYPE)
                     if (subtype != null && subtype.toString() == PdfName.IMAGE.toString()) {
-                        val pdfImage = PdfImageObject(pageObject)
+                        val pdfImage = PdfImageObject(pdfObject)
                         val imageBytes = pdfImage.imageAsBytes
                         val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                         // The index only advances once an image has been saved
