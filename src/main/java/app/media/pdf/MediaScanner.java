@@ -20,11 +20,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 // android 29 以下 用MediaScannerConnection类扫描
 public final class MediaScanner {
     /**
-     * 扫描 pdfPath 文件
+     * 扫描 path 文件
      */
-    public static final Object scanPdfFile(
+    public static final Object scanFile(
             Context context,
-            String pdfPath,
+            String path,
             String mimeType,
             Continuation<? super MediaScannerResult> continuation
     ) {
@@ -34,16 +34,16 @@ public final class MediaScanner {
             Uri uri = null;
             // Insert only when no MediaStore row has exactly this path, so repeated calls add no
             // duplicate rows. If a row already exists, uri stays null.
-            if (PdfMediaStore.INSTANCE.countByPath(context, pdfPath) <= 0L) {
+            if (PdfMediaStore.INSTANCE.countByPath(context, path) <= 0L) {
                 Uri external = MediaStore.Files.getContentUri("external");
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.MediaColumns.DATA, pdfPath);
+                values.put(MediaStore.MediaColumns.DATA, path);
                 // If the insert fails, insert returns null and the result carries a null uri.
                 uri = context.getContentResolver().insert(external, values);
             }
-            return new MediaScannerResult(pdfPath, uri);
+            return new MediaScannerResult(path, uri);
         }
-        return scanFiles(context, new String[]{pdfPath}, new String[]{mimeType}, continuation);
+        return scanFiles(context, new String[]{path}, new String[]{mimeType}, continuation);
     }
 
     /**
@@ -76,9 +76,9 @@ public final class MediaScanner {
     }
 
     // mimeType 未给出时默认为 "application/pdf"
-    public static Object scanPdfFile$default(
+    public static Object scanFile$default(
             Context context,
-            String pdfPath,
+            String path,
             String mimeType,
             Continuation continuation,
             int mask,
@@ -86,6 +86,6 @@ public final class MediaScanner {
     ) {
         // Bit 4 of mask means mimeType was omitted. For example, mask 4 gives "application/pdf"
         // and mask 0 keeps the given value.
-        return scanPdfFile(context, pdfPath, (mask & 4) != 0 ? "application/pdf" : mimeType, continuation);
+        return scanFile(context, path, (mask & 4) != 0 ? "application/pdf" : mimeType, continuation);
     }
 }

@@ -31,20 +31,20 @@ class RenameViewModel : BaseViewModel() {
         // and the repository is not touched.
         async(mutableResult, block = {
             // MediaScanner is Java: its suspending call takes the continuation as the last argument.
-            val scanPdfFile = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
-                MediaScanner.scanPdfFile(context, newFilePath, "application/pdf", it)
+            val scanFile = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
+                MediaScanner.scanFile(context, newFilePath, "application/pdf", it)
             }
-            Logger.d("result:${scanPdfFile}")
+            Logger.d("result:${scanFile}")
 
             val data = pdfFile.data ?: return@async null
             val loadPdfData = repository.loadPdfData(data)
             Logger.d("pdfData:${loadPdfData}")
 
-            val pdfData = createData(loadPdfData, scanPdfFile.path ?: newFilePath, scanPdfFile.uri)
+            val pdfData = createData(loadPdfData, scanFile.path ?: newFilePath, scanFile.uri)
 
             repository.updatePdfData(pdfData)
 
-            PdfMediaStore.INSTANCE.getPdfFile(context, scanPdfFile.uri)
+            PdfMediaStore.INSTANCE.getPdfFile(context, scanFile.uri)
         })
     }
 }

@@ -38,7 +38,7 @@ class CompressPdfViewModel : BaseViewModel() {
             Logger.d("CompressPdfViewModel-->","inputPath:$inputPath,outputPath:$outputPath,quality:$quality")
             val path = compressDocument(inputPath = inputPath, outputPath = outputPath, quality)
             val result = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
-                MediaScanner.scanPdfFile(context, path, "application/pdf", it)
+                MediaScanner.scanFile(context, path, "application/pdf", it)
             }
             Logger.d("CompressPdfViewModel-->","result:${result}")
             // The path reported by the scanner is preferred, and the written output path is used

@@ -36,7 +36,7 @@ class ExtractTextViewModel : BaseViewModel() {
             val extractTextToFile = extractTextToFile(inputPath, outputPath)
             if (extractTextToFile != null) {
                 val result = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
-                    MediaScanner.scanPdfFile(context, extractTextToFile, "text/plain", it)
+                    MediaScanner.scanFile(context, extractTextToFile, "text/plain", it)
                 }
                 Logger.debug("ExtractTextViewModel-->", "result:$result")
                 // If the scanner gives no path, the path of the text file that was just written is

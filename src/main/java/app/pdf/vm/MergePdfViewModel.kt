@@ -34,7 +34,7 @@ class MergePdfViewModel : BaseViewModel() {
             Logger.debug("MergePdfViewModel-->", "outputPath:$outputPath")
             val pdfPath = mergePaths(outputPath, paths)
             val result = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
-                MediaScanner.scanPdfFile(context, pdfPath, "application/pdf", it)
+                MediaScanner.scanFile(context, pdfPath, "application/pdf", it)
             }
             Logger.debug("MergePdfViewModel-->", "result:$result")
             val data = createData(result.path ?: pdfPath, result.uri)

@@ -102,7 +102,7 @@ class SplitFileViewModel : BaseViewModel() {
                 Logger.d(TAG, "path:$path")
 
                 val scanResultData = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
-                    MediaScanner.scanPdfFile(context, path, "application/pdf", it)
+                    MediaScanner.scanFile(context, path, "application/pdf", it)
                 }
                 Logger.d(TAG, "result:$scanResultData")
                 // Falls back to the path that was written when the scan gives no path.
