@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -42,11 +43,11 @@ public final class ImageLoader {
     }
 
     /**
-     * Visibility 8 is View.GONE, so the view also stops taking layout space.
+     * View.GONE, so the view also stops taking layout space.
      */
     public static final void hideView(ImageView imageView) {
       Intrinsics.checkNotNullParameter(imageView, "$view");
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
     }
 
     @Override

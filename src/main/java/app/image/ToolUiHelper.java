@@ -3,6 +3,7 @@ package app.image;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
@@ -105,9 +106,8 @@ public final class ToolUiHelper {
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; with no window, the
-            // default size is kept.
-            window.setLayout(-1, -2);
+            // Full width, content height; with no window, the default size is kept.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         return dialog;
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.sysalor.common.base.BaseActivity;
@@ -86,7 +87,7 @@ public final class InputNameActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("name", this.fileName);
         intent.putExtras(bundle);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         onBackPressed();
     }
 
@@ -100,7 +101,7 @@ public final class InputNameActivity extends BaseActivity {
         // Puts the cursor at the end so typing appends to the suggested name.
         getBinding().editText.setSelection(getBinding().editText.length());
         // 8 is GONE and 0 is VISIBLE. The clear icon is hidden when there is nothing to clear.
-        getBinding().ivClear.setVisibility(this.fileName.length() == 0 ? 8 : 0);
+        getBinding().ivClear.setVisibility(this.fileName.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -138,7 +139,7 @@ public final class InputNameActivity extends BaseActivity {
                 InputNameActivity inputNameActivity = InputNameActivity.this;
                 InputNameBinding binding = inputNameActivity.getBinding();
                 inputNameActivity.fileName = binding.editText.getText().toString();
-                binding.ivClear.setVisibility(InputNameActivity.this.fileName.length() == 0 ? 8 : 0);
+                binding.ivClear.setVisibility(InputNameActivity.this.fileName.length() == 0 ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -155,6 +156,6 @@ public final class InputNameActivity extends BaseActivity {
                 InputNameActivity.onCreate$lambda$6(InputNameActivity.this, view);
             }
         });
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

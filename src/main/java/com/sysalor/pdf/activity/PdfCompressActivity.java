@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.Formatter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -112,13 +113,12 @@ public final class PdfCompressActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("quality", qualityValues[selectedIndex]);
                 data.putExtras(bundle);
-                // -1 is RESULT_OK; the caller reads "quality" from this intent.
-                activity.setResult(-1, data);
+                // The caller reads "quality" from this intent.
+                activity.setResult(RESULT_OK, data);
                 onBackPressed();
             }
         }, 1, null);
-        // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2).
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public final void selectQuality(int index) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.format.Formatter;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -108,8 +109,7 @@ public final class PdfCompressSuccessActivity extends BaseActivity {
                 RateUsActivity.Companion.showIfNeeded(PdfCompressSuccessActivity.this, 4);
             }
         }, 1, null);
-        // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2).
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         SplashAdManager splashAdManager = SplashAdManager.INSTANCE;
         FrameLayout adContianer = getBinding().adContainer;
         // Throws if the layout has no ad container, before any ad is shown.

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -79,9 +80,8 @@ public final class PdfMergeSuccessActivity extends BaseActivity {
             }
         }, 1, null);
         Window window = this.getWindow();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the window spans the screen width and
-        // takes its height from the content.
-        window.setLayout(-1, -2);
+        // The window spans the screen width and takes its height from the content.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         SplashAdManager splashAdManager = SplashAdManager.INSTANCE;
         FrameLayout adContainer = this.getBinding().adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContianer");

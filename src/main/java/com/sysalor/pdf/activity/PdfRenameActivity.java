@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -121,12 +122,11 @@ public final class PdfRenameActivity extends BaseActivity {
                 PdfRenameActivity.this.newName = PdfRenameActivity.this.getBinding().editText.getText().toString();
                 // 8 is View.GONE and 0 is View.VISIBLE, so the clear icon shows only while there
                 // is text.
-                PdfRenameActivity.this.getBinding().ivClose.setVisibility(PdfRenameActivity.this.newName.length() == 0 ? 8 : 0);
+                PdfRenameActivity.this.getBinding().ivClose.setVisibility(PdfRenameActivity.this.newName.length() == 0 ? View.GONE : View.VISIBLE);
             }
         });
         this.getBinding().ivClose.setOnClickListener((view) -> clearEditText(activity, view));
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        this.getWindow().setLayout(-1, -2);
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // This prefill runs after the watcher is attached, so newName already holds the current
         // base name before any user edit.
         this.getBinding().editText.setText(MediaFileUtils.INSTANCE.getBaseName(this.filePath));

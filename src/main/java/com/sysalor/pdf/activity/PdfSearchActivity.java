@@ -33,7 +33,7 @@ import x3.ViewExtensions;
 
 /**
  * Search screen hosting a PdfSelectFragment filtered by the typed key. On every exit it returns
- * the fragment's current selection under "selectList" with result -1 (RESULT_OK).
+ * the fragment's current selection under "selectList" with RESULT_OK.
  */
 public final class PdfSearchActivity extends BaseActivity {
     public final Lazy<BaseSearchBinding> binding = LazyKt.lazy(
@@ -132,7 +132,7 @@ public final class PdfSearchActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 PdfSearchActivity.this.key = PdfSearchActivity.this.getBinding().etSearch.getText().toString();
-                PdfSearchActivity.this.getBinding().ivSearchClose.setVisibility(PdfSearchActivity.this.key.length() == 0 ? 8 : 0);
+                PdfSearchActivity.this.getBinding().ivSearchClose.setVisibility(PdfSearchActivity.this.key.length() == 0 ? View.GONE : View.VISIBLE);
                 // Every edit, including clearing the field to "", triggers a new search with the
                 // key exactly as typed.
                 PdfSearchActivity.this.performSearch(PdfSearchActivity.this.key);
@@ -178,9 +178,8 @@ public final class PdfSearchActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("selectList", this.getFragment().getSelectedFiles());
         intent.putExtras(bundle);
-        // -1 is RESULT_OK. The selection is returned even when the user leaves without changing
-        // anything.
-        this.setResult(-1, intent);
+        // The selection is returned even when the user leaves without changing anything.
+        this.setResult(RESULT_OK, intent);
         this.finish();
     }
 }

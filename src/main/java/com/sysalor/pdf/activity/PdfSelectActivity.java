@@ -77,9 +77,9 @@ public final class PdfSelectActivity extends BaseActivity {
     }
 
     public final void handleSearchResult(int resultCode, Intent data) {
-        // Only a -1 (RESULT_OK) result with data replaces the selection. A result without a list
+        // Only a RESULT_OK result with data replaces the selection. A result without a list
         // clears the selection to empty instead of keeping the old one.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             PdfSelectFragment selectFragment = getFragment();
             Bundle extras = data.getExtras();
             ArrayList<PdfFile> list;

@@ -290,11 +290,11 @@ public final class PdfSplitActivity extends PdfActivity {
     }
 
     /**
-     * Continues only when the result is -1 (RESULT_OK) and a "name" extra is present. A cancel, or
+     * Continues only when the result is RESULT_OK and a "name" extra is present. A cancel, or
      * a result without a name, shows no dialog and splits nothing.
      */
     private final void onInputNameResult(Ref.ObjectRef<String> text, Integer result, Intent data) {
-        if (result != null && result == -1 && data != null) {
+        if (result != null && result == RESULT_OK && data != null) {
             Bundle extras = data.getExtras();
             String name = extras == null ? null : extras.getString("name");
             if (name == null) {

@@ -85,14 +85,14 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
     }
 
     /**
-     * Handles the result from PdfRenameActivity. The rename only starts for a result code of -1
-     * (Activity.RESULT_OK) that carries a non-null "newFilePath" extra. Any other result is
+     * Handles the result from PdfRenameActivity. The rename only starts for RESULT_OK
+     * that carries a non-null "newFilePath" extra. Any other result is
      * dropped silently.
      */
     public static final void onRenameResult(PdfSplitSuccessActivity pdfSplitSuccessActivity, int position, Integer num, Intent intent) {
         Intrinsics.checkNotNullParameter(pdfSplitSuccessActivity, "this$0");
         String string;
-        if (!(num != null && num.intValue() == -1) || intent == null) {
+        if (!(num != null && num.intValue() == RESULT_OK) || intent == null) {
             return;
         }
         Bundle extras = intent.getExtras();

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -163,9 +164,9 @@ public final class RateUsActivity extends BaseActivity {
                 getBinding().positiveButton.setText(R.string.rate_us_cancel_ok);
             } else {
                 getBinding().contentText.setText(R.string.rate_us_ok_des);
-                getBinding().ivStarLight.setVisibility(0);
-                getBinding().ivRateIcon.setVisibility(8);
-                getBinding().ratingGroup.setVisibility(0);
+                getBinding().ivStarLight.setVisibility(View.VISIBLE);
+                getBinding().ivRateIcon.setVisibility(View.GONE);
+                getBinding().ratingGroup.setVisibility(View.VISIBLE);
                 // Remote config picks which five-star image is loaded.
                 int resId = RemoteConfigManager.instance.getConfig().isRateUsStyleTwo() ? R.drawable.ic_set_five_star_2 : R.drawable.ic_set_five_star_1;
                 ImageLoader imageLoader = ImageLoader.instance;
@@ -248,9 +249,8 @@ public final class RateUsActivity extends BaseActivity {
             }
         }
         ViewExtensions.setSafeClickListener$default(getBinding().positiveButton, 0L, new PositiveClick(), 1, null);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the window spans the full width with the
-        // height fitting its content.
-        getWindow().setLayout(-1, -2);
+        // The window spans the full width with the height fitting its content.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public static final void onCreate$lambda$0(RateUsActivity rateUsActivity, View view) {

@@ -2,6 +2,7 @@ package com.sysalor.pdf.dialog;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -16,7 +17,7 @@ public final class ClearButtonWatcher
 
     @Override
     public void onTextChanged(CharSequence s,int start,int before,int count){
-        ((ImageView)this.closeViewRef.element).setVisibility((s!=null&&s.length()!=0?false:true)?8:0);
+        ((ImageView)this.closeViewRef.element).setVisibility((s!=null&&s.length()!=0?false:true)?View.GONE:View.VISIBLE);
     }
 
     @Override

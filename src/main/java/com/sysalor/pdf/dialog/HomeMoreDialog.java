@@ -137,11 +137,11 @@ public final class HomeMoreDialog extends BaseDialog{
         if (pageView!=null){
             // Text files have no page count. 4 is View.INVISIBLE, which keeps the row's spacing,
             // and 0 is VISIBLE.
-            pageView.setVisibility(this_bindData.getData().getPath().endsWith(".txt")?4:0);
+            pageView.setVisibility(this_bindData.getData().getPath().endsWith(".txt")?View.INVISIBLE:View.VISIBLE);
         }
         View pointView = this_bindData.pointView;
         if (pointView!=null){
-            pointView.setVisibility(this_bindData.getData().getPath().endsWith(".txt")?4:0);
+            pointView.setVisibility(this_bindData.getData().getPath().endsWith(".txt")?View.INVISIBLE:View.VISIBLE);
         }
         TextView nameView = this_bindData.nameView;
         if (nameView!=null){

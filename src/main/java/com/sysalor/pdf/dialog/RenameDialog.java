@@ -88,7 +88,7 @@ public final class RenameDialog extends BaseDialog{
                     ImageView clearView = RenameDialog.getClearView(RenameDialog.this);
                     if (clearView!=null){
                         // 8 is View.GONE when the text is empty or null, 0 is VISIBLE otherwise.
-                        clearView.setVisibility((s!=null&&s.length()!=0?false:true)?8:0);
+                        clearView.setVisibility((s!=null&&s.length()!=0?false:true)?View.GONE:View.VISIBLE);
                     }
 
                 }

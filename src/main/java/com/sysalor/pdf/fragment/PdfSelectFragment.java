@@ -1,6 +1,7 @@
 package com.sysalor.pdf.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -268,11 +269,11 @@ public final class PdfSelectFragment extends BaseFragment {
     }
 
     /**
-     * Only RESULT_OK (-1) with a non-null intent carrying a "name" extra starts a merge;
+     * Only RESULT_OK with a non-null intent carrying a "name" extra starts a merge;
      * cancelling the name screen or returning no name does nothing.
      */
     public static final void onInputNameResult(PdfSelectFragment pdfSelectFragment, Integer num, Intent intent) {
-        if (num == null || num.intValue() != -1 || intent == null) {
+        if (num == null || num.intValue() != Activity.RESULT_OK || intent == null) {
             return;
         }
         Bundle extras = intent.getExtras();
@@ -472,10 +473,10 @@ public final class PdfSelectFragment extends BaseFragment {
 
     /**
      * The path is the one captured when compress() launched the quality screen. Only RESULT_OK
-     * (-1) with a non-null intent proceeds.
+     * with a non-null intent proceeds.
      */
     public static final void onCompressResult(PdfSelectFragment pdfSelectFragment, String path, Integer num, Intent intent) {
-        if (num == null || num.intValue() != -1 || intent == null) {
+        if (num == null || num.intValue() != Activity.RESULT_OK || intent == null) {
             return;
         }
         Bundle extras = intent.getExtras();
@@ -658,7 +659,7 @@ public final class PdfSelectFragment extends BaseFragment {
         this.selectedFiles = selectList;
         if (content.length() == 0) {
             View group = getBinding().group;
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             return;
         }
         getAdapter().setSelectedFiles(selectList);
@@ -674,7 +675,7 @@ public final class PdfSelectFragment extends BaseFragment {
         // 0 is View.VISIBLE and 8 is View.GONE. In search mode the hint appears only when a
         // keyword was entered and nothing matched, so an untouched search screen shows no "not
         // found" hint.
-        group.setVisibility((this.isSearch && this.keyword.length() > 0 && list.isEmpty() || !this.isSearch && list.isEmpty()) ? 0 : 8);
+        group.setVisibility((this.isSearch && this.keyword.length() > 0 && list.isEmpty() || !this.isSearch && list.isEmpty()) ? View.VISIBLE : View.GONE);
         getAdapter().setNewInstance(CollectionsKt.toMutableList(list));
         getAdapter().notifyDataSetChanged();
     }
@@ -690,12 +691,12 @@ public final class PdfSelectFragment extends BaseFragment {
                     // The bottom padding equals the button area's height, so the last row can
                     // scroll clear of it.
                     getBinding().recyclerView.setPadding(0, 0, 0, getDp100Size());
-                    getBinding().overlayView.setVisibility(0);
-                    getBinding().confirmButton.setVisibility(0);
+                    getBinding().overlayView.setVisibility(View.VISIBLE);
+                    getBinding().confirmButton.setVisibility(View.VISIBLE);
                 } else {
                     getBinding().recyclerView.setPadding(0, 0, 0, 0);
-                    getBinding().overlayView.setVisibility(8);
-                    getBinding().confirmButton.setVisibility(8);
+                    getBinding().overlayView.setVisibility(View.GONE);
+                    getBinding().confirmButton.setVisibility(View.GONE);
                 }
                 getBinding().confirmButton.setEnabled(getSelectedFiles().size() > 1);
             }

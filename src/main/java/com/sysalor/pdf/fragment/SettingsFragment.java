@@ -136,7 +136,7 @@ public final class SettingsFragment extends BaseFragment {
             SubscriptionConfig subscriptionConfig = SubscriptionConfig.INSTANCE;
             // 0 is View.VISIBLE and 8 is View.GONE: the no-ads icon shows only for
             // non-subscribers.
-            imageView.setVisibility(!subscriptionConfig.isGooglePlaySub() ? 0 : 8);
+            imageView.setVisibility(!subscriptionConfig.isGooglePlaySub() ? View.VISIBLE : View.GONE);
             // All three controls follow the same flag: subscribed disables the top row and ticks
             // the checkbox.
             getBinding().layoutTop.setEnabled(!subscriptionConfig.isGooglePlaySub());
