@@ -83,7 +83,7 @@ public class AppInfo {
                 String sdcardDirRunKing = "";
                 // On API 29 and above the app-specific external directory is tried first, then the
                 // shared external storage root.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     File sdcardExternalFile = context.getExternalFilesDir(null);
                     if (sdcardExternalFile != null) {
                         sdcardDirRunKing = DeviceIdUtils.readTextFile(sdcardExternalFile.getAbsolutePath(), fileName);

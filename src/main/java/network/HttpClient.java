@@ -150,7 +150,7 @@ public class HttpClient {
                     }
                     // Only a 200 reply with a callback has its body read and passed on.
                     int responseCode = connection.getResponseCode();
-                    if (responseCode == 200 && callBack != null) {
+                    if (responseCode == HttpURLConnection.HTTP_OK && callBack != null) {
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                         StringBuilder stringBuilder2 = new StringBuilder();
                         String temp;
@@ -165,7 +165,7 @@ public class HttpClient {
                         // A 200 reply still counts as an error unless it parses to an IndexedItem
                         // with index 1. onError then gets code 200 and the raw body.
                         if (response == null || response.getIndex() != 1) {
-                            callBack.onError(200, stringBuilder2.toString());
+                            callBack.onError(HttpURLConnection.HTTP_OK, stringBuilder2.toString());
                         } else {
                             callBack.onSuccess(stringBuilder2.toString());
                         }
@@ -195,7 +195,7 @@ public class HttpClient {
                     // as code 500 with the exception message.
                     Logger.error("server request exception：" + e.getMessage());
                     if (callBack != null) {
-                        callBack.onError(500, e.getMessage());
+                        callBack.onError(HttpURLConnection.HTTP_INTERNAL_ERROR, e.getMessage());
                     }
                 } finally {
                     if (connection != null) {

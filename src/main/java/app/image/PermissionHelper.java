@@ -50,7 +50,7 @@ public final class PermissionHelper {
      * swallowed and nothing opens.
      */
     public final void openAllFilesAccessSettings(Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -65,7 +65,7 @@ public final class PermissionHelper {
      * storage manager access.
      */
     public final boolean showManageStorageDialog(Context context) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return false;
         }
         if (Environment.isExternalStorageManager()) {

@@ -26,7 +26,7 @@ class RemoteRepository(
     val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
     // versionCode is deprecated from API 28, where longVersionCode replaces it, so older devices
     // read the int field widened to Long.
-    return if (Build.VERSION.SDK_INT < 28) {
+    return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       packageInfo.versionCode.toLong()
     } else {
       packageInfo.longVersionCode

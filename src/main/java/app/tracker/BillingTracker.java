@@ -107,7 +107,7 @@ public class BillingTracker extends EventTracker {
         String analyticsUrl;
         switch (environment) {
             case 1:
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     baseUrl = "https://sit-buy.beta-svc.example/zone/1.0.1";
                     analyticsUrl = "https://sit-analytics.gamma-svc.example/vsAnalytics/1.0.1";
                 } else {
@@ -116,7 +116,7 @@ public class BillingTracker extends EventTracker {
                 }
                 break;
             case 2:
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     baseUrl = "https://buy.beta-svc.example/zone/1.0.1";
                     analyticsUrl = "https://analytics.gamma-svc.example/vsAnalytics/1.0.1";
                 } else {

@@ -28,6 +28,6 @@ public final class AppHolder {
 		} else {
 			flags = applicationInfo.flags;
 		}
-		return (flags & 2) != 0;
+		return (flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 	}
 }

@@ -75,7 +75,7 @@ public final class StatsBootstrap {
 
 		// On API 23 and above, only the three listed transports count. An active network with none
 		// of them reports offline.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
 			if (networkCapabilities != null) {
 				if (networkCapabilities.hasTransport(0)) {

@@ -40,7 +40,7 @@ public final class StatusBarKt {
      */
     public static final void setLightStatusBar(Activity activity, int flags, boolean value) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int mask = value ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             activity.getWindow().getDecorView().setSystemUiVisibility((value ? flags : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) | mask);
         }
