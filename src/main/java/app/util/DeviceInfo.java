@@ -66,7 +66,7 @@ public final class DeviceInfo {
 			sb.append("Device CPU:" + getCpuAbi() + "\n");
 			// glGetString needs a current GL context on the calling thread. Without one, these
 			// fields may print as "null".
-			sb.append("Device GPU:" + GLES30.glGetString(7937) + "  " + GLES30.glGetString(7936) + "\n");
+			sb.append("Device GPU:" + GLES30.glGetString(GLES30.GL_RENDERER) + "  " + GLES30.glGetString(GLES30.GL_VENDOR) + "\n");
 			sb.append("Device Capacity:" + dataCapacity + "\n");
 			sb.append("Device Available:" + dataAvailable + "\n");
 			sb.append("Device Capacity(SD Card):" + sdCapacity + "\n");

@@ -78,13 +78,13 @@ public final class StatsBootstrap {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
 			if (networkCapabilities != null) {
-				if (networkCapabilities.hasTransport(0)) {
+				if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
 					return true;
 				}
-				if (networkCapabilities.hasTransport(1)) {
+				if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
 					return true;
 				}
-				if (networkCapabilities.hasTransport(3)) {
+				if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
 					return true;
 				}
 			}

@@ -184,9 +184,8 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
         // Swiping is off, so the page changes only through switchPage. That keeps the nav buttons,
         // indicator and stored filter in step with the visible page.
         binding.picViewPager.isUserInputEnabled = false
-        // -1 is ViewPager2's default offscreen limit. Off-screen pages are kept only as the inner
-        // RecyclerView's cache allows.
-        binding.picViewPager.offscreenPageLimit = -1
+        // Off-screen pages are kept only as the inner RecyclerView's cache allows.
+        binding.picViewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.picViewPager.adapter = picAdapter
         picAdapter.setList(cropImages)
         updatePageIndicator()

@@ -462,9 +462,9 @@ public final class PdfExtractImagesActivity extends BaseActivity {
                 if (snapView != null) {
                     int position = layoutManager.getPosition(snapView);
                     Logger.INSTANCE.debug("position:" + position);
-                    // State 0 is idle. Positions passed during a drag or fling are therefore
+                    // Positions passed during a drag or fling are therefore
                     // ignored, and settling again on the same item reports nothing.
-                    if (newState == 0 && this.lastPosition != position) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && this.lastPosition != position) {
                         this.lastPosition = position;
                         this.callBack.invoke(position);
                     }

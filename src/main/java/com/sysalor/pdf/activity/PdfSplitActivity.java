@@ -188,7 +188,7 @@ public final class PdfSplitActivity extends PdfActivity {
         // Files shared from other apps arrive as a stream extra instead of data
         if (this.inputUri == null) {
             Intent streamIntent = this.getIntent();
-            this.inputUri = streamIntent == null ? null : (Uri) streamIntent.getParcelableExtra("android.intent.extra.STREAM");
+            this.inputUri = streamIntent == null ? null : (Uri) streamIntent.getParcelableExtra(Intent.EXTRA_STREAM);
         }
 
         // A missing "path" extra becomes "", which startSplit treats as a missing file.

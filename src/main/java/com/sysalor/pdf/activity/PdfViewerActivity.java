@@ -94,7 +94,7 @@ public final class PdfViewerActivity extends PdfActivity {
         // Falls back to the EXTRA_STREAM uri, which share intents carry, when the intent has no
         // data uri.
         if (this.fileUri == null) {
-            this.fileUri = intent == null ? null : (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+            this.fileUri = intent == null ? null : (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
         }
         setPage(intent == null ? 0 : intent.getIntExtra("pageNumber", 0));
         this.backHome = intent == null ? true : intent.getBooleanExtra("backHome", true);
@@ -151,7 +151,7 @@ public final class PdfViewerActivity extends PdfActivity {
     @Override
     public void onBackPressed() {
         if (this.backHome) {
-            MainActivity.Companion.start(this, 1);
+            MainActivity.Companion.start(this, MainActivity.TAB_TOOLS);
         }
         // Finishes in both branches, so back never returns to this viewer.
         finish();

@@ -349,7 +349,7 @@ public final class RateUsActivity extends BaseActivity {
         try {
             // If the store package is not found, NameNotFoundException is thrown and caught here.
             // The trace is printed and false is returned.
-            getPackageManager().getPackageInfo("com.android.vending", 16384);
+            getPackageManager().getPackageInfo("com.android.vending", PackageManager.MATCH_DISABLED_COMPONENTS);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -363,7 +363,7 @@ public final class RateUsActivity extends BaseActivity {
         // The flag is set before launching, so showIfNeeded stays silent from now on even if the
         // store never opens.
         AppPreferences.instance.setFiveStarSubmitted(true);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // When the store is installed, the web details address is sent explicitly to its browser
         // activity. Otherwise the market scheme goes to whichever app handles it.
         if (isPlayStoreInstalled()) {

@@ -55,6 +55,6 @@ public final class LanguageItemClickListener implements Function1<View, Unit> {
         ConfigRequests.requestUserConfig$default(configRequests, 0, 1, null);
         // Restarts from StartPageActivity so the whole app comes up again with the new locale.
         Intent intent = new Intent(LanguageAdapter.getAdapterContext(this.adapter), StartPageActivity.class);
-        LanguageAdapter.getAdapterContext(this.adapter).startActivity(intent.addFlags(268468224));
+        LanguageAdapter.getAdapterContext(this.adapter).startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

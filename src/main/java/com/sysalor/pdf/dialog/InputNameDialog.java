@@ -71,8 +71,8 @@ public final class InputNameDialog extends BaseDialog{
         // Only an empty string is rejected. Whitespace-only text passes, and it is not trimmed.
         if (((EditText)editNameRef.element).getText().toString().length()==0){
             ToastUtils toaster=ToastUtils.INSTANCE;
-            // 81 is BOTTOM | CENTER_HORIZONTAL: the toast appears bottom-centred, lifted 50 dp.
-            toaster.setGravity(81,0,DensityKt.dpToPxInt(this_onOkClicked.getContext(),50));
+            // The toast appears bottom-centred, lifted 50 dp.
+            toaster.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,DensityKt.dpToPxInt(this_onOkClicked.getContext(),50));
             toaster.show(this_onOkClicked.getContext().getString(R.string.edit_convert_input_name_tips));
         }else{
             NameListener listener = this_onOkClicked.listener;

@@ -131,8 +131,8 @@ public final class RenameDialog extends BaseDialog{
         String path = FileHelper.Companion.getInstance().getPdfPath()+ File.separator+fileName+extension;
         if (fileName.length()==0){
             ToastUtils toaster=ToastUtils.INSTANCE;
-            // 80 is Gravity.BOTTOM; the toast is lifted 60 dp.
-            toaster.setGravity(80,0, DensityKt.dpToPxInt(this_onConfirmClicked.getContext(),60));
+            // The toast is lifted 60 dp.
+            toaster.setGravity(Gravity.BOTTOM,0, DensityKt.dpToPxInt(this_onConfirmClicked.getContext(),60));
             toaster.showRes(R.string.edit_convert_input_name_tips);
 
         }else{

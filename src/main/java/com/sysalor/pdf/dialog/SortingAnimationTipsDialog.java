@@ -1,6 +1,7 @@
 package com.sysalor.pdf.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -23,7 +24,7 @@ public final class SortingAnimationTipsDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        setPopupGravity(17);
+        setPopupGravity(Gravity.CENTER);
         setBackground(R.color.black_70_per);
         setAnimationDuration();
         // The image view comes from findViewById, so this must run after the layout from

@@ -2,6 +2,7 @@ package com.sysalor.pdf.ads.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -48,7 +49,7 @@ public final class ExitAdDialog extends BaseDialog {
     public void initViews() {
         // Runs during BaseDialog's constructor, before this subclass's constructor body, so
         // exitListener is still null here.
-        setPopupGravity(17);
+        setPopupGravity(Gravity.CENTER);
         ExitAdDialog this$0 = this;
         ((Button) findViewById(R.id.btnQuit))
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -259,7 +260,7 @@ public final class AdmobOpenAd extends BaseAdLoader implements DefaultLifecycleO
 
     // Whether the ad was loaded less than the given number of hours ago.
     public final boolean isFresh(long hours) {
-        long hourMillis = 3600000L;
+        long hourMillis = DateUtils.HOUR_IN_MILLIS;
         long time = new Date().getTime();
         long loadTimeOf = this.loadTime;
         // Strict comparison; 4 hours is 4 * 3,600,000 = 14,400,000 ms. With loadTime still 0 the
