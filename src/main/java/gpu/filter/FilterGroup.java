@@ -71,34 +71,34 @@ public class FilterGroup extends GPUImageFilter {
     // Every filter but the last draws into its own framebuffer, whose texture feeds the next filter.
     @Override
     @SuppressLint({"WrongCall"})
-    public void onDraw(int i, FloatBuffer cubeBuffer, FloatBuffer texBuffer) {
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer texBuffer) {
         useProgram();
         // Nothing is drawn until onOutputSizeChanged has allocated framebuffers.
         if (isInitialized() && this.frameBuffers != null && this.frameBufferTextures != null && this.mergedFilters != null) {
             int size = this.mergedFilters.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                GPUImageFilter gpuFilter = (GPUImageFilter) this.mergedFilters.get(i2);
+            for (int index = 0; index < size; index++) {
+                GPUImageFilter gpuFilter = this.mergedFilters.get(index);
                 // The last filter draws into whatever target is bound on entry.
-                boolean drawToFrameBuffer = i2 < size + -1;
+                boolean drawToFrameBuffer = index < size - 1;
                 if (drawToFrameBuffer) {
-                    GLES20.glBindFramebuffer(36160, this.frameBuffers[i2]);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBuffers[index]);
                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
                 }
                 // Only the first filter uses the caller's geometry. Later passes sample an
                 // intermediate texture over the group's own quad.
-                if (i2 == 0) {
-                    gpuFilter.onDraw(i, cubeBuffer, texBuffer);
-                } else if (i2 == size - 1) {
+                if (index == 0) {
+                    gpuFilter.onDraw(textureId, cubeBuffer, texBuffer);
+                } else if (index == size - 1) {
                     // Flipped coordinates are used when the filter count is even: 2 filters give
                     // flipped, 3 give unflipped.
-                    gpuFilter.onDraw(i, this.vertexBuffer, size % 2 == 0 ? this.flippedTextureBuffer : this.textureBuffer);
+                    gpuFilter.onDraw(textureId, this.vertexBuffer, size % 2 == 0 ? this.flippedTextureBuffer : this.textureBuffer);
                 } else {
-                    gpuFilter.onDraw(i, this.vertexBuffer, this.textureBuffer);
+                    gpuFilter.onDraw(textureId, this.vertexBuffer, this.textureBuffer);
                 }
                 if (drawToFrameBuffer) {
-                    GLES20.glBindFramebuffer(36160, 0);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                     // This pass's texture becomes the input of the next filter.
-                    i = this.frameBufferTextures[i2];
+                    textureId = this.frameBufferTextures[index];
                 }
             }
         }
@@ -114,35 +114,34 @@ public class FilterGroup extends GPUImageFilter {
     }
 
     @Override
-    public void onOutputSizeChanged(int i, int i2) {
-        super.onOutputSizeChanged(i, i2);
+    public void onOutputSizeChanged(int width, int height) {
+        super.onOutputSizeChanged(width, height);
         if (this.frameBuffers != null) {
             destroyFrameBuffers();
         }
         int size = this.filters.size();
-        for (int i3 = 0; i3 < size; i3++) {
-            ((GPUImageFilter) this.filters.get(i3)).onOutputSizeChanged(i, i2);
+        for (int index = 0; index < size; index++) {
+            this.filters.get(index).onOutputSizeChanged(width, height);
         }
         if (this.mergedFilters != null && this.mergedFilters.size() > 0) {
             size = this.mergedFilters.size() - 1;
             this.frameBuffers = new int[size];
             this.frameBufferTextures = new int[size];
-            for (int i4 = 0; i4 < size; i4++) {
-                GLES20.glGenFramebuffers(1, this.frameBuffers, i4);
-                GLES20.glGenTextures(1, this.frameBufferTextures, i4);
-                GLES20.glBindTexture(3553, this.frameBufferTextures[i4]);
-                // GL_RGBA / GL_UNSIGNED_BYTE storage with no initial data, linear filtering,
-                // clamped to edge.
-                GLES20.glTexImage2D(3553, 0, 6408, i, i2, 0, 6408, 5121, null);
-                GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                GLES20.glBindFramebuffer(36160, this.frameBuffers[i4]);
-                GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.frameBufferTextures[i4], 0);
-                GLES20.glBindTexture(3553, 0);
+            for (int index = 0; index < size; index++) {
+                GLES20.glGenFramebuffers(1, this.frameBuffers, index);
+                GLES20.glGenTextures(1, this.frameBufferTextures, index);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.frameBufferTextures[index]);
+                // Storage with no initial data, linear filtering, clamped to edge.
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBuffers[index]);
+                GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.frameBufferTextures[index], 0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                 // Unbinding leaves later drawing on the default target.
-                GLES20.glBindFramebuffer(36160, 0);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             }
         }
     }
