@@ -29,15 +29,15 @@ public final class AppContext {
   public static AppContext instance;
   public final Lazy<PdfRepository> repository;
   public final Lazy<String> languageTag = LazyKt.lazy(LanguageTagInit.INSTANCE);
-  public final Lazy<LocalStore> storageHelper;
-  public final Lazy<RemoteRepository> sessionManager;
+  public final Lazy<LocalStore> localStore;
+  public final Lazy<RemoteRepository> remoteRepository;
 
   public AppContext(Application application) {
-    storageHelper = LazyKt.lazy(new StorageFactory(application));
+    localStore = LazyKt.lazy(new StorageFactory(application));
     // Passing this lets the factory read languageTag when the session manager is first built. The
     // tag is fixed into RemoteRepository at that moment, so later locale changes reach it only
     // through updateLanguageTag.
-    sessionManager = LazyKt.lazy(new SessionManagerFactory(application, this));
+    remoteRepository = LazyKt.lazy(new SessionManagerFactory(application, this));
     class RepositoryFactory extends Lambda<PdfRepository> implements Function0<PdfRepository> {
       public RepositoryFactory() {
         super(0);
@@ -45,7 +45,7 @@ public final class AppContext {
 
       @Override
       public final PdfRepository invoke() {
-        return new PdfRepository(AppContext.storageFrom(AppContext.this), AppContext.sessionManagerFrom(AppContext.this));
+        return new PdfRepository(AppContext.storageFrom(AppContext.this), AppContext.remoteRepositoryFrom(AppContext.this));
       }
     }
     // Building the repository first builds storage and the session manager, which in turn resolves
@@ -72,8 +72,8 @@ public final class AppContext {
     return appContext.getStorage();
   }
 
-  public static RemoteRepository sessionManagerFrom(AppContext appContext) {
-    return appContext.getSessionManager();
+  public static RemoteRepository remoteRepositoryFrom(AppContext appContext) {
+    return appContext.getRemoteRepository();
   }
 
   public static PdfRepository repositoryFrom(AppContext appContext) {
@@ -85,19 +85,19 @@ public final class AppContext {
   }
 
   public final String getLanguageTag() {
-    return (String) languageTag.getValue();
+    return languageTag.getValue();
   }
 
   public final LocalStore getStorage() {
-    return (LocalStore) storageHelper.getValue();
+    return localStore.getValue();
   }
 
-  public final RemoteRepository getSessionManager() {
-    return (RemoteRepository) sessionManager.getValue();
+  public final RemoteRepository getRemoteRepository() {
+    return remoteRepository.getValue();
   }
 
   public final PdfRepository getRepository() {
-    return (PdfRepository) repository.getValue();
+    return repository.getValue();
   }
 
   public static final class Companion {
@@ -133,7 +133,7 @@ public final class AppContext {
     public final void updateLanguageTag() {
       AppContext appContext = AppContext.instance;
       if (appContext != null) {
-        RemoteRepository remoteRepository = AppContext.sessionManagerFrom(appContext);
+        RemoteRepository remoteRepository = AppContext.remoteRepositoryFrom(appContext);
         RemoteConfigManager.Companion configCompanion = RemoteConfigManager.Companion;
         Locale locale = configCompanion.getInstance().getLocale();
         String language = locale.getLanguage();

@@ -73,7 +73,7 @@ public final class FileHelper {
     }
 
     public final File getCacheDirectory() {
-        return (File) this.cacheDirectory.getValue();
+        return this.cacheDirectory.getValue();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class FileHelper {
     }
 
     public final File getFilesDirectory() {
-        return (File) this.filesDirectory.getValue();
+        return this.filesDirectory.getValue();
     }
 
     public final String getFilesImagePath() {

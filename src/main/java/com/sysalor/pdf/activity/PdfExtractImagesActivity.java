@@ -27,7 +27,6 @@ import app.pdf.vm.ExtractImagesViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 
 import toast.ToastUtils;
@@ -53,7 +52,6 @@ import x3.ViewExtensions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import app.util.Analytics;
 import app.util.StatusBarKt;
@@ -253,8 +251,7 @@ public final class PdfExtractImagesActivity extends BaseActivity {
 
         this.getBinding().previousImage.setEnabled(enabled);
         TextView numberText = this.getBinding().numberText;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        numberText.setText(String.format("%d / %d", Arrays.copyOf(new Object[]{this.currentPage + 1, this.getAdapter().getData().size()}, 2)));
+        numberText.setText(String.format("%d / %d", this.currentPage + 1, this.getAdapter().getData().size()));
         if (this.currentPage != this.getAdapter().getData().size() - 1) {
             enabled = true;
         } else {
@@ -432,7 +429,6 @@ public final class PdfExtractImagesActivity extends BaseActivity {
             Intent intent = new Intent(context, PdfExtractImagesActivity.class);
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("paths", paths);
-            Unit unit = Unit.INSTANCE;
             intent.putExtras(bundle);
             context.startActivity(intent);
         }

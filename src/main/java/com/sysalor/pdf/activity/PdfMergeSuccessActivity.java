@@ -116,7 +116,6 @@ public final class PdfMergeSuccessActivity extends BaseActivity {
             Intent intent = new Intent(context, PdfMergeSuccessActivity.class);
             intent.setData(uri);
             intent.putExtra("path", path);
-            Unit unit = Unit.INSTANCE;
             context.startActivity(intent);
         }
 

@@ -73,7 +73,7 @@ public final class PdfSearchActivity extends BaseActivity {
     }
 
     public final PdfSelectFragment getFragment() {
-        return (PdfSelectFragment) this.fragment.getValue();
+        return this.fragment.getValue();
     }
 
     public static final void focusSearchInput(PdfSearchActivity activity) {

@@ -73,7 +73,7 @@ public final class PdfSelectActivity extends BaseActivity {
     }
 
     public final PdfSelectFragment getFragment() {
-        return (PdfSelectFragment) this.fragment.getValue();
+        return this.fragment.getValue();
     }
 
     public final void handleSearchResult(int resultCode, Intent data) {

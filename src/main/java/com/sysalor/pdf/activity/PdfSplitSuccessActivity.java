@@ -221,7 +221,6 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
         RecyclerView recyclerView = getBinding().recyclerView;
         PdfSplitSuccessAdapter pdfSplitSuccessAdapter = getAdapter();
         pdfSplitSuccessAdapter.setNewInstance(this.fileList);
-        Unit unit = Unit.INSTANCE;
         recyclerView.setAdapter(pdfSplitSuccessAdapter);
         getViewModel().getErrorLiveData().observe(this, exc -> showErrorToast(exc));
         getViewModel().getResult().observe(this, file -> onFileRenamed(file));
@@ -263,7 +262,7 @@ public final class PdfSplitSuccessActivity extends BaseActivity {
         public final void start(Context context, ArrayList<PdfFile> arrayList) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(arrayList, "filePaths");
-            Intent intent = new Intent(context, (Class<?>) PdfSplitSuccessActivity.class);
+            Intent intent = new Intent(context, PdfSplitSuccessActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("filePaths", arrayList);
             intent.putExtras(bundle);

@@ -236,9 +236,8 @@ public final class PdfViewerActivity extends PdfActivity {
          */
         public final void start(Context context, String str, Uri uri, boolean backHome) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intent intent = new Intent(context, (Class<?>) PdfViewerActivity.class);
+            Intent intent = new Intent(context, PdfViewerActivity.class);
             intent.setData(uri);
-            Unit unit = Unit.INSTANCE;
             intent.putExtra("path", str);
             intent.putExtra("backHome", backHome);
             context.startActivity(intent);

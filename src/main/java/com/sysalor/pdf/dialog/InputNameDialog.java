@@ -60,7 +60,7 @@ public final class InputNameDialog extends BaseDialog{
     }
 
     public static final void onClearClicked(ObjectRef editNameRef,View it){
-        ((EditText)editNameRef.element).setText((CharSequence)"");
+        ((EditText)editNameRef.element).setText("");
     }
 
     public static final void onCancelClicked(InputNameDialog this_onCancelClicked,View it){

@@ -121,12 +121,12 @@ public final class OperationTipsDialog extends BaseDialog{
     public static final void bindData(OperationTipsDialog this_bindData){
         TextView textView = this_bindData.titleView;
         if (textView!=null){
-            textView.setText((CharSequence)this_bindData.getTitle());
+            textView.setText(this_bindData.getTitle());
         }
         textView = this_bindData.contentView;
         if (textView!=null){
             // Title and content are set even when empty, which blanks the layout's own text.
-            textView.setText((CharSequence)this_bindData.getContent());
+            textView.setText(this_bindData.getContent());
         }
         boolean hasCancelText;
         // An empty cancel text leaves the layout's default button label in place instead of
@@ -139,14 +139,14 @@ public final class OperationTipsDialog extends BaseDialog{
         if (hasCancelText){
             textView = this_bindData.cancelView;
             if (textView!=null){
-                textView.setText((CharSequence)this_bindData.getCancelText());
+                textView.setText(this_bindData.getCancelText());
             }
         }
         // Same rule for confirm: an empty text keeps the layout's label.
         if (this_bindData.getConfirmText().length()>0?true:false){
             textView = this_bindData.confirmView;
             if (textView!=null){
-                textView.setText((CharSequence)this_bindData.getConfirmText());
+                textView.setText(this_bindData.getConfirmText());
             }
         }
     }

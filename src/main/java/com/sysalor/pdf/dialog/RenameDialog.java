@@ -158,7 +158,7 @@ public final class RenameDialog extends BaseDialog{
         if (nameEdit!=null){
             PdfData data = this_bindData.getData();
             // With null data the field gets null text and the selection below falls back to 0.
-            nameEdit.setText((CharSequence)(data!=null?data.getPdfName():null));
+            nameEdit.setText(data!=null?data.getPdfName():null);
         }
         nameEdit = this_bindData.nameEdit;
         if (nameEdit!=null){
@@ -178,7 +178,7 @@ public final class RenameDialog extends BaseDialog{
     public static final void onClearClicked(RenameDialog this_onClearClicked,View v){
         EditText nameEdit = this_onClearClicked.nameEdit;
         if (nameEdit!=null){
-            nameEdit.setText((CharSequence)"");
+            nameEdit.setText("");
         }
     }
 }

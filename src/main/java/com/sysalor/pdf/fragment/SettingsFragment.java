@@ -124,7 +124,6 @@ public final class SettingsFragment extends BaseFragment {
         BaseQuickAdapter settingAdapter = new SettingAdapter();
         // Rows appear in insertion order, so reordering these adds reorders the settings list.
         settingAdapter.setData$com_github_CymChad_brvah(list);
-        Unit unit = Unit.INSTANCE;
         recyclerView.setAdapter(settingAdapter);
     }
 
