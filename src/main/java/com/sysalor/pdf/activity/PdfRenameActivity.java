@@ -52,7 +52,7 @@ public final class PdfRenameActivity extends BaseActivity {
     }
 
     public final BaseEditDialogBinding getBinding() {
-        return (BaseEditDialogBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 
     public static final void focusEditText(PdfRenameActivity activity) {

@@ -69,7 +69,7 @@ public final class PdfSearchActivity extends BaseActivity {
     }
 
     public final BaseSearchBinding getBinding() {
-        return (BaseSearchBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 
     public final PdfSelectFragment getFragment() {

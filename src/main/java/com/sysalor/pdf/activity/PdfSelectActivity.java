@@ -69,7 +69,7 @@ public final class PdfSelectActivity extends BaseActivity {
     }
 
     public final BaseAdToolbarBinding getBinding() {
-        return (BaseAdToolbarBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 
     public final PdfSelectFragment getFragment() {
