@@ -93,10 +93,9 @@ public final class PdfSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Bundle extras = this.getIntent().getExtras();
         this.searchType = extras != null ? extras.getInt("type", 0) : 0;
-        Bundle bundle2 = this.getIntent().getExtras();
         // A missing bundle or key yields null, which is replaced by an empty list so the fragment
         // never receives null.
-        this.selectedFiles = bundle2 != null ? bundle2.getParcelableArrayList("selectList") : null;
+        this.selectedFiles = extras != null ? extras.getParcelableArrayList("selectList") : null;
         if (this.selectedFiles == null) {
             this.selectedFiles = new ArrayList<PdfFile>();
         }

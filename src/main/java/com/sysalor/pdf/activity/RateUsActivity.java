@@ -150,12 +150,10 @@ public final class RateUsActivity extends BaseActivity {
         // also gives 0 or false.
         Integer from = extras == null ? null : Integer.valueOf(extras.getInt("from"));
         this.fromSource = from == null ? this.fromSource : from.intValue();
-        Bundle extras2 = getIntent().getExtras();
-        Boolean isSecond2 = extras2 == null ? null : Boolean.valueOf(extras2.getBoolean("isSecond"));
-        this.isSecond = isSecond2 == null ? this.isSecond : isSecond2.booleanValue();
-        Bundle extras3 = getIntent().getExtras();
-        Boolean isCancel2 = extras3 == null ? null : Boolean.valueOf(extras3.getBoolean("isCancel"));
-        this.isCancel = isCancel2 == null ? this.isCancel : isCancel2.booleanValue();
+        Boolean secondExtra = extras == null ? null : Boolean.valueOf(extras.getBoolean("isSecond"));
+        this.isSecond = secondExtra == null ? this.isSecond : secondExtra.booleanValue();
+        Boolean cancelExtra = extras == null ? null : Boolean.valueOf(extras.getBoolean("isCancel"));
+        this.isCancel = cancelExtra == null ? this.isCancel : cancelExtra.booleanValue();
         Logger.INSTANCE.d("isSecond:" + this.isSecond + ",isCancel:" + this.isCancel);
         if (this.isSecond) {
             if (this.isCancel) {

@@ -722,20 +722,18 @@ public final class PdfSelectFragment extends BaseFragment {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ArrayList parcelableArrayList;
+        ArrayList selection;
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         this.fileType = arguments == null ? 0 : arguments.getInt("type", 0);
-        Bundle arguments2 = getArguments();
-        this.isSearch = arguments2 == null ? false : arguments2.getBoolean("isSearch", false);
-        Bundle arguments3 = getArguments();
-        ArrayList parcelableArrayList2 = arguments3 == null ? null : arguments3.getParcelableArrayList("selectList");
-        if (parcelableArrayList2 == null) {
-            parcelableArrayList = new ArrayList();
+        this.isSearch = arguments == null ? false : arguments.getBoolean("isSearch", false);
+        ArrayList selectList = arguments == null ? null : arguments.getParcelableArrayList("selectList");
+        if (selectList == null) {
+            selection = new ArrayList();
         } else {
-            parcelableArrayList = parcelableArrayList2;
+            selection = selectList;
         }
-        this.selectedFiles = (ArrayList<PdfFile>) parcelableArrayList;
+        this.selectedFiles = (ArrayList<PdfFile>) selection;
     }
 
     /**
@@ -843,7 +841,7 @@ public final class PdfSelectFragment extends BaseFragment {
         }
 
         /**
-         * Everything the fragment needs is passed through arguments and read back in r0, so it is
+         * Everything the fragment needs is passed through arguments and read back in onCreate, so it is
          * restored when the fragment is recreated.
          */
         public final PdfSelectFragment newInstance(int type, boolean isSearch, ArrayList<PdfFile> arrayList) {
