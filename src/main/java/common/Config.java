@@ -26,7 +26,7 @@ public class Config {
                 // Restore the stored config, falling back to defaults.
                 String referrer = LocalStore.getInstallReferrer();
                 if (!TextUtils.isEmpty(referrer)) {
-                    instance = (Config) JsonUtils.fromJson(referrer, Config.class);
+                    instance = JsonUtils.fromJson(referrer, Config.class);
                 }
                 // Also covers a parse that returned null.
                 if (instance == null) {

@@ -92,7 +92,7 @@ public class HttpClient {
                 try {
                     // buildUrl throws for an empty url, and the catch below reports that as error
                     // 500.
-                    String url2 = buildUrl(url);
+                    String requestUrl = buildUrl(url);
                     // 拼接参数
                     if (method == "GET" && params != null) {
                         // Each key and value is URL-encoded. The first pair adds '?' unless the
@@ -101,16 +101,15 @@ public class HttpClient {
                         for (Map.Entry<String, String> entry : params.entrySet()) {
                             String key = URLEncoder.encode(entry.getKey(), "UTF-8");
                             String value = URLEncoder.encode(entry.getValue(), "UTF-8");
-                            if (url2.contains("?")) {
-                                url2 = url2 + "&" + key + "=" + value;
+                            if (requestUrl.contains("?")) {
+                                requestUrl = requestUrl + "&" + key + "=" + value;
                             } else {
-                                url2 = url2 + "?" + key + "=" + value;
+                                requestUrl = requestUrl + "?" + key + "=" + value;
                             }
                         }
                     }
 
-                    URL mURL = new URL(url2);
-                    connection = (HttpURLConnection) mURL.openConnection();
+                    connection = (HttpURLConnection) new URL(requestUrl).openConnection();
                     connection.setReadTimeout(readTimeout);
                     connection.setConnectTimeout(connectTimeout);
                     connection.setRequestMethod(method);
@@ -131,43 +130,43 @@ public class HttpClient {
                     connection.setRequestProperty("x-userid", AppInfo.getInstance().getUserId());//用户登录后的ID
                     connection.setRequestProperty("x-openid", AppInfo.getInstance().getOpenId());  //openID
                     if (Logger.isEnabled()) {
-                        Logger.debug("request url：" + url2 + "  header:" + connection.getRequestProperties().toString());
+                        Logger.debug("request url：" + requestUrl + "  header:" + connection.getRequestProperties().toString());
                     }
                     // 向服务器提交参数
                     if (method.equals("POST")) {
                         connection.setDoOutput(true);
                         if (params != null) {
-                            String jsonParamter = JsonUtils.toJson(params);
+                            String jsonBody = JsonUtils.toJson(params);
                             // The JSON body is encrypted with the secret key bytes, so
                             // Content-Length is the encrypted length, not the JSON length.
-                            byte[] encrypt = ByteEncryptor.encrypt(getSecretKey().getBytes("UTF-8"), jsonParamter.getBytes("UTF-8"));
-                            connection.setRequestProperty("Content-Length", String.valueOf(encrypt.length));
+                            byte[] encryptedBody = ByteEncryptor.encrypt(getSecretKey().getBytes("UTF-8"), jsonBody.getBytes("UTF-8"));
+                            connection.setRequestProperty("Content-Length", String.valueOf(encryptedBody.length));
                             OutputStream os = connection.getOutputStream();
-                            os.write(encrypt);
+                            os.write(encryptedBody);
                             os.close();
-                            Logger.debug("post data：" + jsonParamter);
+                            Logger.debug("post data：" + jsonBody);
                         }
                     }
                     // Only a 200 reply with a callback has its body read and passed on.
                     int responseCode = connection.getResponseCode();
                     if (responseCode == HttpURLConnection.HTTP_OK && callBack != null) {
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                        StringBuilder stringBuilder2 = new StringBuilder();
-                        String temp;
-                        while ((temp = bufferedReader.readLine()) != null) {
-                            stringBuilder2.append(temp);
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                        StringBuilder responseBody = new StringBuilder();
+                        String line;
+                        while ((line = reader.readLine()) != null) {
+                            responseBody.append(line);
                         }
-                        bufferedReader.close();
+                        reader.close();
                         if (Logger.isEnabled()) {
-                            Logger.debug("server response code：" + responseCode + "  response data:" + stringBuilder2.toString());
+                            Logger.debug("server response code：" + responseCode + "  response data:" + responseBody.toString());
                         }
-                        IndexedItem response = (IndexedItem) JsonUtils.fromJson(stringBuilder2.toString(), IndexedItem.class);
+                        IndexedItem response = JsonUtils.fromJson(responseBody.toString(), IndexedItem.class);
                         // A 200 reply still counts as an error unless it parses to an IndexedItem
                         // with index 1. onError then gets code 200 and the raw body.
                         if (response == null || response.getIndex() != 1) {
-                            callBack.onError(HttpURLConnection.HTTP_OK, stringBuilder2.toString());
+                            callBack.onError(HttpURLConnection.HTTP_OK, responseBody.toString());
                         } else {
-                            callBack.onSuccess(stringBuilder2.toString());
+                            callBack.onSuccess(responseBody.toString());
                         }
                     } else if (callBack != null) {
                         Logger.error("server response code：" + responseCode + "  error message:" + connection.getResponseMessage());
@@ -176,18 +175,18 @@ public class HttpClient {
                     } else {
                         // Without a callback the body is read only for logging.
                         if (Logger.isEnabled()) {
-                            BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                            StringBuilder stringBuilder2 = new StringBuilder();
-                            String temp;
-                            while ((temp = bufferedReader2.readLine()) != null) {
-                                stringBuilder2.append(temp);
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                            StringBuilder responseBody = new StringBuilder();
+                            String line;
+                            while ((line = reader.readLine()) != null) {
+                                responseBody.append(line);
                             }
-                            bufferedReader2.close();
+                            reader.close();
                             if (Logger.isEnabled()) {
-                                Logger.debug("server response code：" + responseCode + "  response data:" + stringBuilder2.toString());
+                                Logger.debug("server response code：" + responseCode + "  response data:" + responseBody.toString());
                             }
                         } else {
-                            Logger.error("server response code：" + String.valueOf(responseCode));
+                            Logger.error("server response code：" + responseCode);
                         }
                     }
                 } catch (Exception e) {

@@ -25,15 +25,15 @@ public final class JsonUtils {
     /**
      * json转对象
      */
-    public static <T> Object fromJson(final String json, final Class<T> cls) {
-        // Null when the JSON is malformed; the caller must cast the result.
-        Object good_result = null;
+    public static <T> T fromJson(final String json, final Class<T> cls) {
+        // Null when the JSON is malformed.
+        T result = null;
         try {
-            good_result = gson.fromJson(json, cls);
+            result = gson.fromJson(json, cls);
         } catch (final JsonSyntaxException e) {
             Logger.error(e.getMessage());
         }
-        return good_result;
+        return result;
     }
 
     /**

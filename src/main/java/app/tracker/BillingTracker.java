@@ -316,7 +316,7 @@ public class BillingTracker extends EventTracker {
             @Override
             public void onSuccess(String data) {
                 try {
-                    LabeledItem result = (LabeledItem) JsonUtils.fromJson(data, LabeledItem.class);
+                    LabeledItem result = JsonUtils.fromJson(data, LabeledItem.class);
                     if (result == null || result.getIndex() != 1 || TextUtils.isEmpty(result.getLabel())) {
                         return;
                     }
