@@ -80,19 +80,19 @@ public class AppInfo {
             //检查读存储卡权限
             Boolean hasReadPermission = DeviceIdUtils.hasStoragePermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (hasReadPermission) {
-                String sdcardDirRunKing = "";
+                String uuidFromFile = "";
                 // On API 29 and above the app-specific external directory is tried first, then the
                 // shared external storage root.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    File sdcardExternalFile = context.getExternalFilesDir(null);
-                    if (sdcardExternalFile != null) {
-                        sdcardDirRunKing = DeviceIdUtils.readTextFile(sdcardExternalFile.getAbsolutePath(), fileName);
+                    File appExternalDir = context.getExternalFilesDir(null);
+                    if (appExternalDir != null) {
+                        uuidFromFile = DeviceIdUtils.readTextFile(appExternalDir.getAbsolutePath(), fileName);
                     }
                 }
-                if (TextUtils.isEmpty(sdcardDirRunKing)) {
-                    sdcardDirRunKing = DeviceIdUtils.readTextFile(Environment.getExternalStorageDirectory().getAbsolutePath(), fileName);
+                if (TextUtils.isEmpty(uuidFromFile)) {
+                    uuidFromFile = DeviceIdUtils.readTextFile(Environment.getExternalStorageDirectory().getAbsolutePath(), fileName);
                 }
-                localUuId = sdcardDirRunKing;
+                localUuId = uuidFromFile;
             } else {
                 // Without read permission the uuid stays empty and nothing is saved.
                 localUuId = "";
@@ -104,19 +104,18 @@ public class AppInfo {
             }
         } else {
             //检查当前环境文件是否存在
-            Boolean isFileExist = false;
-            // Without write permission isFileExist stays false, so persistDeviceId is still
+            Boolean uuidFileExists = false;
+            // Without write permission uuidFileExists stays false, so persistDeviceId is still
             // called.
-            Boolean hasAppendPermission = DeviceIdUtils.hasStoragePermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (hasAppendPermission) {
-                String env2 = String.valueOf(BillingTracker.getInstance().getEnvironment());
+            Boolean hasWritePermission = DeviceIdUtils.hasStoragePermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (hasWritePermission) {
                 String packageName = getInstance().getPackageName();
-                String baseStorgePath = DeviceIdUtils.getStorageRoot(context);
-                String fileRootPath = baseStorgePath + File.separator + ".videoshowsta/" + packageName + "/" + env2 + "_data_id.txt";
-                File file = new File(fileRootPath);
-                isFileExist = file.exists();
+                String storageRoot = DeviceIdUtils.getStorageRoot(context);
+                String uuidFilePath = storageRoot + File.separator + ".videoshowsta/" + packageName + "/" + env + "_data_id.txt";
+                File file = new File(uuidFilePath);
+                uuidFileExists = file.exists();
             }
-            if (!isFileExist) {
+            if (!uuidFileExists) {
                 DeviceIdUtils.persistDeviceId(context, localUuId);
             }
         }
@@ -139,7 +138,7 @@ public class AppInfo {
         Logger.error("uuid is " + uuid + "  lang：" + language);
     }
 
-    public String getLanguage2() {
+    public String getLanguageTag() {
         return language;
     }
 
@@ -198,11 +197,11 @@ public class AppInfo {
 
     public void markEnd() {
         long endTime = System.currentTimeMillis() / 1000;
-        reportDuration(endTime);
+        saveDuration(endTime);
     }
 
 
-    public void reportDuration(long endTime) {
+    public void saveDuration(long endTime) {
         // If markStart never ran, startTime is 0 and the duration equals endTime.
         long duration = endTime - startTime;
         LocalStore.saveAppDuration(duration);

@@ -411,7 +411,7 @@ public class BillingTracker extends EventTracker {
             HashMap<String, String> params = new HashMap<>(5);
             params.put("uuId", AppInfo.getInstance().getUuid());
             params.put("userId", AppInfo.getInstance().getUserId());
-            params.put("lang", AppInfo.getInstance().getLanguage2());
+            params.put("lang", AppInfo.getInstance().getLanguageTag());
             params.put("channelName", AppInfo.getInstance().getChannel());
             params.put("appVersion", AppInfo.getInstance().getVersionName());
             params.put("pkgName", AppInfo.getInstance().getPackageName());
@@ -470,7 +470,7 @@ public class BillingTracker extends EventTracker {
         params.put("appsflyer_id", appsflyerId);
         params.put("uuId", AppInfo.getInstance().getUuid());
         params.put("channelname", AppInfo.getInstance().getChannel());
-        params.put("lang", AppInfo.getInstance().getLanguage2());
+        params.put("lang", AppInfo.getInstance().getLanguageTag());
         params.put("versionName", AppInfo.getInstance().getVersionName());
         params.put("pkgName", AppInfo.getInstance().getPackageName());
         String url = baseUrl + "/googlePay/purchaseReport.html";
@@ -518,7 +518,7 @@ public class BillingTracker extends EventTracker {
         params.put("appsflyer_id", appsflyerId);
         params.put("uuId", AppInfo.getInstance().getUuid());
         params.put("channelname", AppInfo.getInstance().getChannel());
-        params.put("lang", AppInfo.getInstance().getLanguage2());
+        params.put("lang", AppInfo.getInstance().getLanguageTag());
         params.put("versionName", AppInfo.getInstance().getVersionName());
         params.put("pkgName", AppInfo.getInstance().getPackageName());
         String url = baseUrl + "/googlePay/purchaseHistoryRecordReport.html";

@@ -79,7 +79,7 @@ public class EventTracker {
 
     public void fillCommonParams() {
         commonParams.put("pkgName", AppInfo.getInstance().getPackageName());
-        commonParams.put("lang", AppInfo.getInstance().getLanguage2());
+        commonParams.put("lang", AppInfo.getInstance().getLanguageTag());
         commonParams.put("channelName", AppInfo.getInstance().getChannel());
         commonParams.put("appVersion", AppInfo.getInstance().getVersionName());
         commonParams.put("requestId", "" + System.nanoTime());
