@@ -35,7 +35,7 @@ public final class StatsBootstrap {
 	 * The application is stored even when permission is missing, so startIfOnline can still check
 	 * the network.
 	 */
-	public static final void init(Application application, boolean z) {
+	public static final void init(Application application, boolean isDebug) {
 		Intrinsics.checkNotNullParameter(application, "app");
 		app = application;
 
@@ -48,10 +48,10 @@ public final class StatsBootstrap {
 
 		Logger.INSTANCE.debug("自家统计库初始化");
 		BillingTracker billingTracker = BillingTracker.getInstance();
-		billingTracker.setDebug(z);
+		billingTracker.setDebug(isDebug);
 
 		BillingTracker tracker = BillingTracker.getInstance();
-		tracker.init(application, z ? 1 : 2);
+		tracker.init(application, isDebug ? 1 : 2);
 	}
 
 	/**
@@ -125,11 +125,11 @@ public final class StatsBootstrap {
 	 * A stored UUID wins. Otherwise a generated ID is kept only in this static field for the life
 	 * of the process. If generation returns "", it is retried on the next call.
 	 */
-	public static final String getDeviceId(Context context, boolean z) {
+	public static final String getDeviceId(Context context, boolean isDebug) {
 		Intrinsics.checkNotNullParameter(context, "context");
 
 		StatsBootstrap statsBootstrap = instance;
-		String uuid = getUuid(z);
+		String uuid = getUuid(isDebug);
 		if (!TextUtils.isEmpty(uuid)) {
 			return uuid;
 		}
@@ -145,14 +145,14 @@ public final class StatsBootstrap {
 	 * The tracker's cached UUID comes first. A stored UUID has its newlines stripped and is
 	 * written back, so "ab\ncd" is saved as "abcd".
 	 */
-	public static final synchronized String getUuid(boolean z) {
+	public static final synchronized String getUuid(boolean isDebug) {
 		String cachedUuid = getCachedUuid();
 
 		if (cachedUuid != null && cachedUuid.length() != 0) {
 			return cachedUuid;
 		}
 
-		String deviceUuid = z ? DeviceIdStore.instance.getDebugDeviceUuid() : DeviceIdStore.instance.getDeviceUuid();
+		String deviceUuid = isDebug ? DeviceIdStore.instance.getDebugDeviceUuid() : DeviceIdStore.instance.getDeviceUuid();
 		if (deviceUuid == null || deviceUuid.length() == 0) {
 			return "";
 		}
@@ -161,7 +161,7 @@ public final class StatsBootstrap {
 			deviceUuid = StringsKt.replace(deviceUuid, "\n", "", false);
 		}
 
-		if (z) {
+		if (isDebug) {
 			DeviceIdStore.instance.setDebugDeviceUuid(deviceUuid);
 		} else {
 			DeviceIdStore.instance.setDeviceUuid(deviceUuid);

@@ -31,20 +31,20 @@ class RenameViewModel : BaseViewModel() {
         // and the repository is not touched.
         async(mutableResult, block = {
             // MediaScanner is Java: its suspending call takes the continuation as the last argument.
-            val scanFile = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
+            val scanResult = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
                 MediaScanner.scanFile(context, newFilePath, "application/pdf", it)
             }
-            Logger.d("result:${scanFile}")
+            Logger.d("result:${scanResult}")
 
             val data = pdfFile.data ?: return@async null
-            val loadPdfData = repository.loadPdfData(data)
-            Logger.d("pdfData:${loadPdfData}")
+            val storedData = repository.loadPdfData(data)
+            Logger.d("pdfData:${storedData}")
 
-            val pdfData = createData(loadPdfData, scanFile.path ?: newFilePath, scanFile.uri)
+            val pdfData = createData(storedData, scanResult.path ?: newFilePath, scanResult.uri)
 
             repository.updatePdfData(pdfData)
 
-            PdfMediaStore.INSTANCE.getPdfFile(context, scanFile.uri)
+            PdfMediaStore.INSTANCE.getPdfFile(context, scanResult.uri)
         })
     }
 }
