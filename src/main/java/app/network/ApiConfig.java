@@ -46,11 +46,11 @@ public final class ApiConfig {
         return config.getRetrofit();
     }
 
-    public static void configure$default(ApiConfig config, boolean isDebug, String ua, String uid, String user,
-            String openIdValue, int mask, Object marker) {
-        // Bit 8 of mask drops user and bit 0x10 drops openIdValue, each defaulting to null; the
+    public static void configure$default(ApiConfig config, boolean isDebug, String userAgent, String uuid,
+            String userId, String openId, int mask, Object marker) {
+        // Bit 8 of mask drops userId and bit 0x10 drops openId, each defaulting to null; the
         // first three arguments are always passed.
-        config.configure(isDebug, ua, uid, (mask & 8) != 0 ? null : user, (mask & 0x10) != 0 ? null : openIdValue);
+        config.configure(isDebug, userAgent, uuid, (mask & 8) != 0 ? null : userId, (mask & 0x10) != 0 ? null : openId);
     }
 
     public OkHttpClient getOkHttpClient() {
@@ -65,11 +65,11 @@ public final class ApiConfig {
         return serverApiLazy.getValue();
     }
 
-    public void configure(boolean isDebug, String ua, String uid, String user, String openIdValue) {
-        userAgent = ua;
-        uuid = uid;
-        userId = user;
-        openId = openIdValue;
+    public void configure(boolean isDebug, String userAgent, String uuid, String userId, String openId) {
+        this.userAgent = userAgent;
+        this.uuid = uuid;
+        this.userId = userId;
+        this.openId = openId;
 
         // The named domains "push" and "matting" are picked by requests that ask for them; every
         // other request goes to the global domain, which replaces the fixed Retrofit base URL at

@@ -12,32 +12,32 @@ public final class DensityKt {
 	/**
 	 * requireActivity throws when the fragment is not attached to an activity.
 	 */
-	public static final int fragmentDpToPx(Fragment fragment, float f) {
+	public static final int fragmentDpToPx(Fragment fragment, float dp) {
 		Intrinsics.checkNotNullParameter(fragment, "<this>");
 		FragmentActivity requireActivity = fragment.requireActivity();
 		Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-		return dpToPx(requireActivity, f);
+		return dpToPx(requireActivity, dp);
 	}
 
-	public static final int fragmentDpToPxInt(Fragment fragment, int i) {
+	public static final int fragmentDpToPxInt(Fragment fragment, int dp) {
 		Intrinsics.checkNotNullParameter(fragment, "<this>");
 		FragmentActivity requireActivity = fragment.requireActivity();
 		Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-		return dpToPxInt(requireActivity, i);
+		return dpToPxInt(requireActivity, dp);
 	}
 
 	/**
 	 * The cast truncates toward zero. For example, 10 dp at density 2.625 gives 26.25, which
 	 * becomes 26 px.
 	 */
-	public static final int dpToPx(Context context, float f) {
+	public static final int dpToPx(Context context, float dp) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
-		return (int) (f * context.getResources().getDisplayMetrics().density);
+		return (int) (dp * context.getResources().getDisplayMetrics().density);
 	}
 
-	public static final int dpToPxInt(Context context, int i) {
+	public static final int dpToPxInt(Context context, int dp) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 
-		return (int) (i * context.getResources().getDisplayMetrics().density);
+		return (int) (dp * context.getResources().getDisplayMetrics().density);
 	}
 }
