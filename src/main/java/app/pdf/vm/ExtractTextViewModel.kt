@@ -33,15 +33,15 @@ class ExtractTextViewModel : BaseViewModel() {
         async(mutableStatus) {
             Logger.debug("ExtractTextViewModel-->", "inputPath:$inputPath,outputPath:$outputPath")
             var status: Int
-            val extractTextToFile = extractTextToFile(inputPath, outputPath)
-            if (extractTextToFile != null) {
+            val textFilePath = extractTextToFile(inputPath, outputPath)
+            if (textFilePath != null) {
                 val result = suspendCoroutineUninterceptedOrReturn<MediaScannerResult> {
-                    MediaScanner.scanFile(context, extractTextToFile, "text/plain", it)
+                    MediaScanner.scanFile(context, textFilePath, "text/plain", it)
                 }
                 Logger.debug("ExtractTextViewModel-->", "result:$result")
                 // If the scanner gives no path, the path of the text file that was just written is
                 // used.
-                val data = createData(result.path ?: extractTextToFile, result.uri)
+                val data = createData(result.path ?: textFilePath, result.uri)
                 Logger.debug("ExtractTextViewModel-->", "data:$data")
                 repository.insert(data)
                 // Status codes: 2 means the text file was saved and recorded, 1 means the PDF

@@ -28,11 +28,11 @@ class PdfViewModel : BaseViewModel() {
         callback: ((String) -> Unit)? = null
     ) {
         async(mutableStatus) {
-            val number = checkEncryption(context, path, uri)
+            val fileStatus = checkEncryption(context, path, uri)
             // The callback runs on the main dispatcher, and only for an intact file that has a
             // non-null path. A check made only by uri never invokes it.
             viewModelScope.launch(Dispatchers.Main) {
-                if (number == 2) {
+                if (fileStatus == 2) {
                     callback?.let {
                         path?.let { path ->
                             it.invoke(path)
@@ -40,7 +40,7 @@ class PdfViewModel : BaseViewModel() {
                     }
                 }
             }
-            return@async number
+            return@async fileStatus
         }
     }
 
