@@ -94,7 +94,7 @@ public final class RemoteConfigManager {
         return isSmallFontEnabled();
     }
 
-    public boolean isRateUsStyleTwo() {
+    public boolean isRtlLanguage() {
         return RTL_LANGUAGES.contains(getLocale().getLanguage());
     }
 

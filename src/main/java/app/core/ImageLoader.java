@@ -17,28 +17,28 @@ public final class ImageLoader {
   public static final ImageLoader instance = new ImageLoader();
 
   /**
-   * When bit 8 of defaultsMask is set, hideOnFailure is forced to false. The marker argument is
+   * When bit 8 of defaultsMask is set, hideAfterShown is forced to false. The marker argument is
    * never read.
    */
-  public static void load$default(ImageLoader imageLoader, Context context, int resourceId, ImageView imageView, boolean hideOnFailure, int defaultsMask, Object marker) {
+  public static void load$default(ImageLoader imageLoader, Context context, int resourceId, ImageView imageView, boolean hideAfterShown, int defaultsMask, Object marker) {
     if ((defaultsMask & 8) != 0) {
-      hideOnFailure = false;
+      hideAfterShown = false;
     }
-    imageLoader.load(context, resourceId, imageView, hideOnFailure);
+    imageLoader.load(context, resourceId, imageView, hideAfterShown);
   }
 
-  public final void load(Context context, int resourceId, ImageView imageView, boolean hideOnFailure) {
+  public final void load(Context context, int resourceId, ImageView imageView, boolean hideAfterShown) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(imageView, "view");
-    Glide.with(context).asGif().load(resourceId).listener(new ImageLoadListener(hideOnFailure, imageView)).into(imageView);
+    Glide.with(context).asGif().load(resourceId).listener(new ImageLoadListener(hideAfterShown, imageView)).into(imageView);
   }
 
   public static final class ImageLoadListener implements RequestListener<GifDrawable> {
-    public final boolean hideOnFailure;
+    public final boolean hideAfterShown;
     public final ImageView view;
 
-    public ImageLoadListener(boolean hideOnFailure, ImageView imageView) {
-      this.hideOnFailure = hideOnFailure;
+    public ImageLoadListener(boolean hideAfterShown, ImageView imageView) {
+      this.hideAfterShown = hideAfterShown;
       this.view = imageView;
     }
 
@@ -60,12 +60,12 @@ public final class ImageLoader {
       if (resource != null) {
         resource.setLoopCount(1);
       }
-      if (!this.hideOnFailure) {
+      if (!this.hideAfterShown) {
         return false;
       }
 
       ImageView imageView = this.view;
-      // The view is hidden 2000 ms after this callback only when hideOnFailure was set. Returning
+      // The view is hidden 2000 ms after this callback only when hideAfterShown was set. Returning
       // false here and in onLoadFailed leaves further handling to the request.
       imageView.postDelayed(()->hideView(imageView), 2000L);
       return false;

@@ -11,7 +11,7 @@ public final class HeaderInterceptor implements Interceptor {
     public final okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
         // Any existing User-Agent is removed first so the addHeader below does not leave two
         // values.
-        Request.Builder ua = chain.request().newBuilder().removeHeader("User-Agent");
+        Request.Builder withoutUserAgent = chain.request().newBuilder().removeHeader("User-Agent");
         String userAgent = ApiConfig.getUserAgent();
         // Unset values are sent as empty headers rather than left out, because addHeader does not
         // accept a null value.
@@ -23,7 +23,7 @@ public final class HeaderInterceptor implements Interceptor {
         String openId = ApiConfig.getOpenId();
         if (openId == null) openId = "";
 
-        Request.Builder builder = ua
+        Request.Builder builder = withoutUserAgent
                 .addHeader("User-Agent", userAgent)
                 .addHeader("x-uuid", uuid)
                 .addHeader("x-userid", userId)

@@ -16,8 +16,8 @@ import log.Logger
  * result, and any thrown exception goes to errorLiveData.
  */
 open class BaseViewModel : ViewModel() {
-    private val errorListData = MutableLiveData<Exception>()
-    val errorLiveData: LiveData<Exception> = errorListData
+    private val mutableError = MutableLiveData<Exception>()
+    val errorLiveData: LiveData<Exception> = mutableError
 
     fun <T> async(
         result: MutableLiveData<T>,
@@ -39,7 +39,7 @@ open class BaseViewModel : ViewModel() {
                 e.printStackTrace()
                 Logger.d(e.message)
                 viewModelScope.launch(uiDispatcher) {
-                    errorListData.postValue(e)
+                    mutableError.postValue(e)
                 }
             }
         }

@@ -166,7 +166,7 @@ public final class RateUsActivity extends BaseActivity {
                 getBinding().ivRateIcon.setVisibility(View.GONE);
                 getBinding().ratingGroup.setVisibility(View.VISIBLE);
                 // Remote config picks which five-star image is loaded.
-                int resId = RemoteConfigManager.instance.getConfig().isRateUsStyleTwo() ? R.drawable.ic_set_five_star_2 : R.drawable.ic_set_five_star_1;
+                int resId = RemoteConfigManager.instance.getConfig().isRtlLanguage() ? R.drawable.ic_set_five_star_2 : R.drawable.ic_set_five_star_1;
                 ImageLoader imageLoader = ImageLoader.instance;
                 ImageView imageView = getBinding().ivStarLight;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivStarLight");
