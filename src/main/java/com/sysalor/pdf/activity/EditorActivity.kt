@@ -77,7 +77,7 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
     /**
      * Keyed by cropImagePath. The value is a position in filterAdapter's list.
      */
-    private var filterLevels = hashMapOf<String, Int>()
+    private var filterPositions = hashMapOf<String, Int>()
 
     /**
      * Keyed by cropImagePath. Holds contrast at index 0 and brightness at index 1.
@@ -119,7 +119,7 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
                 binding.seekbarApplyAll.isChecked
             )
             filterAdapter.setSelectedPosition(position)
-            saveFilterType(position)
+            saveFilterPosition(position)
             // Resets contrast and brightness to 25 and 50, the same defaults restoreAdjustProgress
             // uses, and saves them so the new filter starts unadjusted. Setting progress in code
             // updates the labels but does not fire onStopTrackingTouch, so adjustFilterValue is
@@ -430,14 +430,14 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun saveFilterType(filterType: Int) {
+    fun saveFilterPosition(position: Int) {
         // Stores the position in the filter list, not a filter object. Apply-all writes it for
         // every page.
         if (!binding.seekbarApplyAll.isChecked) {
-            filterLevels[getCurrentCropImagePath()] = filterType
+            filterPositions[getCurrentCropImagePath()] = position
         } else {
             for (item in picAdapter.data) {
-                filterLevels[item.cropImagePath] = filterType
+                filterPositions[item.cropImagePath] = position
             }
         }
     }
@@ -455,9 +455,9 @@ class EditorActivity : BaseActivity(), View.OnClickListener {
     fun restoreFilter() {
         val currentPath = getCurrentCropImagePath()
         // A page with no stored filter selects position 0.
-        var selectedPosition = filterLevels[currentPath] ?: 0
-        if (filterLevels.containsKey(currentPath)) {
-            selectedPosition = filterLevels[currentPath] ?: 0
+        var selectedPosition = filterPositions[currentPath] ?: 0
+        if (filterPositions.containsKey(currentPath)) {
+            selectedPosition = filterPositions[currentPath] ?: 0
         }
         filterAdapter.setImagePath(currentPath, selectedPosition)
     }

@@ -103,9 +103,9 @@ class SortingImageActivity : BaseActivity() {
     }
 
     private fun showDeleteDialog() {
-        val cancel = getString(R.string.delete)
+        val title = getString(R.string.delete)
         val message = getString(R.string.edit_all_delete_tips)
-        OperationTipsDialog(this, cancel, message)
+        OperationTipsDialog(this, title, message)
             .apply {
                 setListener(object : OperationListener {
                     override fun confirm() {
@@ -171,9 +171,9 @@ class SortingImageActivity : BaseActivity() {
     private fun initListeners() {
         sortingAdapter.setOnItemClickListener { _, _, position ->
             val file = sortingAdapter.data[position]
-            val isAllSelected = sortingAdapter.toggleSelect(file)
+            val hasSelection = sortingAdapter.toggleSelect(file)
             // The delete toggle mirrors the value toggleSelected returns.
-            binding.ctvDelete.isChecked = isAllSelected
+            binding.ctvDelete.isChecked = hasSelection
         }
         ViewExtensions.singleClick(binding.ivBack) {
             EventTracker.trackSort("点击返回")

@@ -77,8 +77,8 @@ class EditorPicViewPagerAdapter : BaseQuickAdapter<CropImageData, BaseViewHolder
                     filterMap[path] =
                         createFilterGroup()
                 }
-                val filterType = filterMap[path]
-                gpuImage.setFilter(filterType)
+                val filterGroup = filterMap[path]
+                gpuImage.setFilter(filterGroup)
 
                 // Filters always run on the freshly loaded source bitmap, so repeated adjustments
                 // don't compound.
