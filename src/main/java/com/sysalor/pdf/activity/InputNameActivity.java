@@ -48,22 +48,22 @@ public final class InputNameActivity extends BaseActivity {
         return (InputNameBinding) this.bindingLazy.getValue();
     }
 
-    public static final void onCreate$lambda$1(InputNameActivity inputNameActivity, View view) {
+    public static final void onCancelClicked(InputNameActivity inputNameActivity, View view) {
         Analytics.logEvent$default(Analytics.INSTANCE, ToolEventNames.getEventName(inputNameActivity.type) + "_输入文件名弹窗点击取消", null, 2, null);
         inputNameActivity.onBackPressed();
     }
 
-    public static final void onCreate$lambda$2(InputNameActivity inputNameActivity, View view) {
+    public static final void onConfirmClicked(InputNameActivity inputNameActivity, View view) {
         Analytics.logEvent$default(Analytics.INSTANCE, ToolEventNames.getEventName(inputNameActivity.type) + "_输入文件名弹窗点击确定", null, 2, null);
         inputNameActivity.confirmName();
     }
 
-    public static final void onCreate$lambda$3(InputNameActivity inputNameActivity) {
+    public static final void focusAndShowKeyboard(InputNameActivity inputNameActivity) {
         inputNameActivity.getBinding().editText.requestFocus();
         KeyboardKt.showViewKeyboard(inputNameActivity.getBinding().editText);
     }
 
-    public static final void onCreate$lambda$6(InputNameActivity inputNameActivity, View view) {
+    public static final void onClearClicked(InputNameActivity inputNameActivity, View view) {
         inputNameActivity.getBinding().editText.setText("");
     }
 
@@ -122,17 +122,17 @@ public final class InputNameActivity extends BaseActivity {
         updateViews();
         Button button = getBinding().btnCancel;
         ViewExtensions.setOnClickDebounced$default(button, 0L, it -> {
-            onCreate$lambda$1(this, (View) it);
+            onCancelClicked(this, (View) it);
             return Unit.INSTANCE;
         }, 1, null);
         Button button2 = getBinding().btnConfirm;
         ViewExtensions.setOnClickDebounced$default(button2, 0L, it -> {
-            onCreate$lambda$2(this, (View) it);
+            onConfirmClicked(this, (View) it);
             return Unit.INSTANCE;
         }, 1, null);
         // The 100 ms delay lets the window attach and take focus. A keyboard request made before
         // that can be ignored.
-        getBinding().editText.postDelayed(() -> onCreate$lambda$3(this), 100L);
+        getBinding().editText.postDelayed(() -> focusAndShowKeyboard(this), 100L);
         getBinding().editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -153,7 +153,7 @@ public final class InputNameActivity extends BaseActivity {
         getBinding().ivClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                InputNameActivity.onCreate$lambda$6(InputNameActivity.this, view);
+                InputNameActivity.onClearClicked(InputNameActivity.this, view);
             }
         });
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -42,7 +42,7 @@ public final class LanguageActivity extends BaseActivity {
         return (String[]) this.languages.getValue();
     }
 
-    public static final void onCreate$lambda$1(LanguageActivity languageActivity, View view) {
+    public static final void onBackClicked(LanguageActivity languageActivity, View view) {
         languageActivity.onBackPressed();
     }
 
@@ -57,7 +57,7 @@ public final class LanguageActivity extends BaseActivity {
         StatusBarKt.adjustToolbarForStatusBar(toolbar);
         ImageView imageView = getBinding().ivBack;
         ViewExtensions.setOnClickDebounced$default(imageView, 0L, it -> {
-            onCreate$lambda$1(this, (View) it);
+            onBackClicked(this, (View) it);
             return Unit.INSTANCE;
         }, 1, null);
         RecyclerView recyclerView = getBinding().recyclerView;

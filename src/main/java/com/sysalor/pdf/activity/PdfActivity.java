@@ -70,7 +70,7 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
         // corrupted-file toast.
         pDFView.fromFile(new File(str)).defaultPage(i).onPageChange(this).enableAnnotationRendering(true).onLoad(this)
                 .scrollHandle(new DefaultScrollHandle(this)).spacing(4).onPageError(this).pageFitPolicy(FitPolicy.WIDTH)
-                .swipeHorizontal(false).onError(th -> displayFromPath$lambda$11(th)).load();
+                .swipeHorizontal(false).onError(th -> onPathLoadError(th)).load();
     }
 
     /**
@@ -87,14 +87,14 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
         pdfActivity.displayFromPath(pDFView, str, i);
     }
 
-    public static final void displayFromPath$lambda$11(Throwable th) {
+    public static final void onPathLoadError(Throwable th) {
         ToastUtils.INSTANCE.showToast(R.string.file_not_pdf_corrupted);
     }
 
     public final void displayFromUri(PDFView pDFView, Uri uri, int i) {
         pDFView.fromUri(uri).defaultPage(i).onPageChange(this).enableAnnotationRendering(true).onLoad(this)
                 .scrollHandle(new DefaultScrollHandle(this)).spacing(4).onPageError(this).pageFitPolicy(FitPolicy.WIDTH)
-                .swipeHorizontal(false).onError(th -> displayFromUri$lambda$9(th)).load();
+                .swipeHorizontal(false).onError(th -> onUriLoadError(th)).load();
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
         pdfActivity.displayFromUri(pDFView, uri, i);
     }
 
-    public static final void displayFromUri$lambda$9(Throwable th) {
+    public static final void onUriLoadError(Throwable th) {
         ToastUtils.INSTANCE.showToast(R.string.file_not_pdf_corrupted);
     }
 
@@ -122,7 +122,7 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
     /**
      * Shows the exception text and closes the loading dialog if it is open.
      */
-    public static final void onCreate$lambda$0(PdfActivity pdfActivity, Exception exc) {
+    public static final void onLoadError(PdfActivity pdfActivity, Exception exc) {
         ToastUtils.INSTANCE.showToast(exc.getMessage());
         if (pdfActivity.getLoadingDialog().isShowing()) {
             pdfActivity.getLoadingDialog().dismiss();
@@ -133,7 +133,7 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
      * Status codes: -2 generic error, -1 missing file, 1 locked, 2 ready. Null or any other value
      * shows no toast.
      */
-    public static final void onCreate$lambda$1(PdfActivity pdfActivity, TextView textView, PDFView pDFView, String str, Uri uri, Integer num) {
+    public static final void onDocumentStatus(PdfActivity pdfActivity, TextView textView, PDFView pDFView, String str, Uri uri, Integer num) {
         if (num != null && num.intValue() == -2) {
             ToastUtils.INSTANCE.showToast("Error");
         } else if (num != null && num.intValue() == -1) {
@@ -192,8 +192,8 @@ public abstract class PdfActivity extends BaseActivity implements OnPageChangeLi
         if (!getLoadingDialog().isShowing()) {
             getLoadingDialog().show();
         }
-        getViewModel().getErrorLiveData().observe(this, exc -> onCreate$lambda$0(this, exc));
-        getViewModel().getStatus().observe(this, num -> onCreate$lambda$1(this, textView, pDFView, str, uri, num));
+        getViewModel().getErrorLiveData().observe(this, exc -> onLoadError(this, exc));
+        getViewModel().getStatus().observe(this, num -> onDocumentStatus(this, textView, pDFView, str, uri, num));
         getViewModel().isEncrypted(this, str, uri, null);
     }
 

@@ -90,7 +90,7 @@ public final class QrCodeActivity extends BaseActivity {
         getBinding().btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                QrCodeActivity.onCreate$lambda$0(QrCodeActivity.this, view);
+                QrCodeActivity.onBackClicked(QrCodeActivity.this, view);
             }
         });
         this.captureManager = new CaptureManager(this, getBinding().barcodeView);
@@ -107,7 +107,7 @@ public final class QrCodeActivity extends BaseActivity {
         ((QrView) findViewById(R.id.zxing_viewfinder_view)).setMaskColor(maskColor);
     }
 
-    public static final void onCreate$lambda$0(QrCodeActivity qrCodeActivity, View view) {
+    public static final void onBackClicked(QrCodeActivity qrCodeActivity, View view) {
         Intrinsics.checkNotNullParameter(qrCodeActivity, "this$0");
         qrCodeActivity.onBackPressed();
     }

@@ -224,11 +224,11 @@ public final class RateUsActivity extends BaseActivity {
 
             public final void onClick(Button it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                RateUsActivity.this.onRateDialogDismissed(true);
+                RateUsActivity.this.onRateButtonClicked(true);
             }
         }
         // The negative button passes true and the positive button passes false to
-        // onRateDialogDismissed.
+        // onRateButtonClicked.
         ViewExtensions.setSafeClickListener$default(getBinding().negativeButton, 0L, new NegativeClick(), 1, null);
         final class PositiveClick extends Lambda implements Function1 {
             public PositiveClick() {
@@ -243,7 +243,7 @@ public final class RateUsActivity extends BaseActivity {
 
             public final void onClick(Button it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                RateUsActivity.this.onRateDialogDismissed(false);
+                RateUsActivity.this.onRateButtonClicked(false);
             }
         }
         ViewExtensions.setSafeClickListener$default(getBinding().positiveButton, 0L, new PositiveClick(), 1, null);
@@ -293,7 +293,7 @@ public final class RateUsActivity extends BaseActivity {
     }
 
     /** On the first dialog any button opens the second one; on the second the positive button acts on the choice. */
-    public final void onRateDialogDismissed(boolean isNegative) {
+    public final void onRateButtonClicked(boolean isNegative) {
         int stars;
         // In the second stage, the negative button does nothing besides the final finish.
         if (this.isSecond) {

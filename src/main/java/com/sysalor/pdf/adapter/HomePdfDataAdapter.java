@@ -211,7 +211,7 @@ public final class HomePdfDataAdapter extends BaseQuickAdapter<PdfData, BaseData
      * Acts as a toggle. With 5 files and 3 selected, all 5 become selected. With 5 of 5 selected,
      * all are cleared.
      */
-    public final void selectAll() {
+    public final void toggleSelectAll() {
         boolean selectAll = selectedIds.size() < getData().size();
         for (PdfData it : getData()) {
             if (selectAll) {

@@ -221,7 +221,7 @@ class HomeFragment : BaseFragment() {
 
         binding.flRight.setDebounceClickListener {
             // 全选
-            pdfAdapter.selectAll()
+            pdfAdapter.toggleSelectAll()
         }
 
         binding.flLeft.setDebounceClickListener {
