@@ -100,9 +100,9 @@ public final class DeviceIdUtils {
     public static boolean writeTextFile(final Context context, final String text, final String directory, final String fileName) {
         // Returns false when permission is missing or the file cannot be created; an existing file
         // is overwritten, not appended.
-        final String disPermission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        final String writePermission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // 检查存储权限
-        if (!hasStoragePermission(context, disPermission)) {
+        if (!hasStoragePermission(context, writePermission)) {
             return false;
         }
         final String rootPath = getStorageRoot(context);

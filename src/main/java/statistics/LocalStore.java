@@ -84,13 +84,13 @@ public final class LocalStore {
         return JsonUtils.fromJsonList(json, BillingTracker.TimedEvent.class);
     }
 
-    public static void saveDeviceUuid(final String tag, final String value) {
+    public static void saveDeviceUuid(final String env, final String value) {
         if (store == null) {
             return;
         }
-        // One key per tag, e.g. tag "1" writes "device_uuid_1"; getDeviceUuidFor reads the same
-        // key.
-        store.encode("device_uuid_" + tag, value);
+        // One key per environment, e.g. env "1" writes "device_uuid_1"; getDeviceUuidFor reads
+        // the same key.
+        store.encode("device_uuid_" + env, value);
     }
 
     public static String getDeviceUuid() {
@@ -100,11 +100,11 @@ public final class LocalStore {
         return store.decodeString("device_uuid", "");
     }
 
-    public static String getDeviceUuidFor(final String tag) {
+    public static String getDeviceUuidFor(final String env) {
         if (store == null) {
             return "";
         }
-        return store.decodeString("device_uuid_" + tag, "");
+        return store.decodeString("device_uuid_" + env, "");
     }
 
     public static boolean isUuidCreated() {
