@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads2.NativeAdController;
-import app.ads.AdSlotI;
+import app.ads.ScanSuccessNativeSlot;
 import app.util.Analytics;
 import app.util.StatsBootstrap;
 import kotlin.Lazy;
@@ -41,7 +41,7 @@ public final class BackNativeAd extends NativeAdController {
     /**
      * 设置广告槽位（广告单元ID和标签）
      */
-    public final void setEnumData(AdSlotI enumData) {
+    public final void setEnumData(ScanSuccessNativeSlot enumData) {
         Intrinsics.checkNotNullParameter(enumData, "enumData");
         this.setAdUnitId(enumData.getAdUnitId());
         this.setTag(enumData.getLabel());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import ads2.NativeAdController;
-import app.ads.AdSlotD;
+import app.ads.ExportSuccessNativeSlot;
 import app.util.Analytics;
 import app.util.DensityKt;
 import app.util.StatsBootstrap;
@@ -55,7 +55,7 @@ public final class ExportSuccessNativeAd extends NativeAdController {
      * 设置广告槽位（广告单元ID和标签）
      * @param enumData
      */
-    public final void setEnumData(AdSlotD enumData) {
+    public final void setEnumData(ExportSuccessNativeSlot enumData) {
         Intrinsics.checkNotNullParameter(enumData, "enumData");
         this.setAdUnitId(enumData.getAdUnitId());
         this.setTag(enumData.getLabel());

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.AdSlotC;
+import app.ads.FunctionSuccessInterstitialSlot;
 import app.ads.loader.InterstitialAdLoader;
 import app.util.Analytics;
 import app.util.StatsBootstrap;
@@ -38,7 +38,7 @@ public final class FunctionSuccessInterstitialAd extends InterstitialAdLoader{
      * 设置广告槽位（广告单元ID和标签）
      * @param enumData 广告槽位数据
      */
-    public final void setEnumData(AdSlotC enumData) {
+    public final void setEnumData(FunctionSuccessInterstitialSlot enumData) {
         Intrinsics.checkNotNullParameter(enumData, "enumData");
         this.setAdUnitId(enumData.getAdUnitId());
         this.setTag(enumData.getLabel());

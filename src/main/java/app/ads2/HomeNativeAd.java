@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads2.NativeAdController;
-import app.ads.AdSlotF;
+import app.ads.HomeNativeSlot;
 import app.util.Analytics;
 import app.util.StatsBootstrap;
 import kotlin.Lazy;
@@ -53,7 +53,7 @@ public final class HomeNativeAd extends NativeAdController {
      * 设置广告槽位（广告单元ID和标签）
      * @param enumData
      */
-    public final void setEnumData(AdSlotF enumData) {
+    public final void setEnumData(HomeNativeSlot enumData) {
         Intrinsics.checkNotNullParameter(enumData, "enumData");
         this.setAdUnitId(enumData.getAdUnitId());
         this.setTag(enumData.getLabel());

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import app.ads.AdSlotG;
+import app.ads.RewardedInterstitialSlot;
 import app.ads.callback.AdCallback;
 import app.ads.loader.BaseAdLoader;
 import app.core.AppPreferences;
@@ -49,7 +49,7 @@ public final class IncentiveAd extends BaseAdLoader {
      *
      * @param enumData 广告id
      */
-    public final void setEnumData(AdSlotG enumData) {
+    public final void setEnumData(RewardedInterstitialSlot enumData) {
         Intrinsics.checkNotNullParameter(enumData, "enumData");
         this.setAdUnitId(enumData.getAdUnitId());
         this.setTag(enumData.getLabel());

@@ -124,7 +124,7 @@ public class AdsTest {
         }
         assertFalse(AppPreferences.instance.isAdLocked());
         // Each failed load was retried until the manager's limit; the rewarded slot went down its tiers.
-        assertEquals(AdSlotG.ADMOB_DEF, ConvertAdManager.adType);
+        assertEquals(RewardedInterstitialSlot.ADMOB_DEF, ConvertAdManager.adType);
     }
 
     @Test

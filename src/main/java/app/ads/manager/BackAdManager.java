@@ -2,7 +2,7 @@ package app.ads.manager;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import app.ads.AdSlotI;
+import app.ads.ScanSuccessNativeSlot;
 import app.ads.callback.AdCallback;
 import app.ads2.BackNativeAd;
 import app.billing.SubscriptionConfig;
@@ -21,7 +21,7 @@ public final class BackAdManager {
     public static final BackAdManager INSTANCE = new BackAdManager();
 
     // 指定广告平台
-    public static AdSlotI adType = AdSlotI.ADMOB_HIGH;
+    public static ScanSuccessNativeSlot adType = ScanSuccessNativeSlot.ADMOB_HIGH;
 
     // 计数器，用于失败重试
     public static int count = 1;

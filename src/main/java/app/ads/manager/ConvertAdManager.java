@@ -1,7 +1,7 @@
 package app.ads.manager;
 
 import android.app.Activity;
-import app.ads.AdSlotG;
+import app.ads.RewardedInterstitialSlot;
 import app.ads.callback.AdCallback;
 import app.ads2.IncentiveAd;
 import app.billing.SubscriptionConfig;
@@ -15,7 +15,7 @@ public final class ConvertAdManager {
 
     public static final ConvertAdManager INSTANCE = new ConvertAdManager();
     // 指定广告平台
-    public static AdSlotG adType = AdSlotG.ADMOB_HIGH;
+    public static RewardedInterstitialSlot adType = RewardedInterstitialSlot.ADMOB_HIGH;
 
     // 计数器
     public static int count = 1;
@@ -42,7 +42,7 @@ public final class ConvertAdManager {
             @Override
             public void onAdClosed() {
                 ConvertAdManager.setCount(1);
-                ConvertAdManager.setAdType(AdSlotG.ADMOB_HIGH);
+                ConvertAdManager.setAdType(RewardedInterstitialSlot.ADMOB_HIGH);
                 ConvertAdManager.INSTANCE.loadAd();
             }
 
@@ -58,17 +58,17 @@ public final class ConvertAdManager {
                 switch (ConvertAdManager.getCount()) {
                     case 1:
                     case 2: {
-                        ConvertAdManager.setAdType(AdSlotG.ADMOB_HIGH);
+                        ConvertAdManager.setAdType(RewardedInterstitialSlot.ADMOB_HIGH);
                         break;
                     }
                     case 3:
                     case 4: {
-                        ConvertAdManager.setAdType(AdSlotG.ADMOB_MID);
+                        ConvertAdManager.setAdType(RewardedInterstitialSlot.ADMOB_MID);
                         break;
                     }
                     case 5:
                     case 6: {
-                        ConvertAdManager.setAdType(AdSlotG.ADMOB_DEF);
+                        ConvertAdManager.setAdType(RewardedInterstitialSlot.ADMOB_DEF);
                         break;
                     }
                 }
@@ -86,7 +86,7 @@ public final class ConvertAdManager {
         return maxCount;
     }
 
-    public static void setAdType(AdSlotG adType) {
+    public static void setAdType(RewardedInterstitialSlot adType) {
         ConvertAdManager.adType = adType;
     }
 

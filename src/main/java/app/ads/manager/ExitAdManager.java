@@ -2,7 +2,7 @@ package app.ads.manager;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import app.ads.AdSlotB;
+import app.ads.ExitNativeSlot;
 import app.ads.callback.AdCallback;
 import app.ads2.ExitNativeAd;
 import kotlin.Lazy;
@@ -19,7 +19,7 @@ public final class ExitAdManager {
     public static final ExitAdManager INSTANCE = new ExitAdManager();
 
     // 指定广告平台
-    public static AdSlotB adType = AdSlotB.ADMOB_HIGH;
+    public static ExitNativeSlot adType = ExitNativeSlot.ADMOB_HIGH;
 
     // 计数器
     public static int count = 1;

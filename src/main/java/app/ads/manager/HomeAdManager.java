@@ -2,7 +2,7 @@ package app.ads.manager;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import app.ads.AdSlotD;
+import app.ads.ExportSuccessNativeSlot;
 import app.ads.callback.AdCallback;
 import app.ads2.ExportSuccessNativeAd;
 import kotlin.Lazy;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 public final class HomeAdManager {
 
     public static final HomeAdManager INSTANCE = new HomeAdManager();
-    public static AdSlotD adType = AdSlotD.ADMOB_HIGH;
+    public static ExportSuccessNativeSlot adType = ExportSuccessNativeSlot.ADMOB_HIGH;
     public static int count = 1;
     public static int maxCount = 2;
 

@@ -1,6 +1,6 @@
 package app.ads.manager;
 
-import app.ads.AdSlotH;
+import app.ads.AppOpenSlot;
 import app.ads.callback.AdCallback;
 import app.dialog.AdCounter;
 import com.sysalor.pdf.ads.adImpl.admob.AdmobOpenAd;
@@ -14,7 +14,7 @@ public final class OpenAdManager {
     public static final OpenAdManager INSTANCE = new OpenAdManager();
 
     // 指定广告平台
-    public static AdSlotH adType = AdSlotH.ADMOB_HIGH;
+    public static AppOpenSlot adType = AppOpenSlot.ADMOB_HIGH;
 
     // 计数器
     public static int count = 1;
@@ -41,7 +41,7 @@ public final class OpenAdManager {
             @Override
             public void onAdClosed() {
                 OpenAdManager.setCount(1);
-                OpenAdManager.setAdType(AdSlotH.ADMOB_HIGH);
+                OpenAdManager.setAdType(AppOpenSlot.ADMOB_HIGH);
                 OpenAdManager.INSTANCE.loadAd();
             }
 
@@ -57,17 +57,17 @@ public final class OpenAdManager {
 
                     case 1:
                     case 4: {
-                        OpenAdManager.setAdType(AdSlotH.ADMOB_HIGH);
+                        OpenAdManager.setAdType(AppOpenSlot.ADMOB_HIGH);
                         break;
                     }
                     case 2:
                     case 5: {
-                        OpenAdManager.setAdType(AdSlotH.ADMOB_MID);
+                        OpenAdManager.setAdType(AppOpenSlot.ADMOB_MID);
                         break;
                     }
                     case 3:
                     case 6: {
-                        OpenAdManager.setAdType(AdSlotH.ADMOB_DEF);
+                        OpenAdManager.setAdType(AppOpenSlot.ADMOB_DEF);
                         break;
                     }
                 }
@@ -85,7 +85,7 @@ public final class OpenAdManager {
         return maxCount;
     }
 
-    public static void setAdType(AdSlotH adType) {
+    public static void setAdType(AppOpenSlot adType) {
         OpenAdManager.adType = adType;
     }
 

@@ -2,7 +2,7 @@ package app.ads.manager;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import app.ads.AdSlotF;
+import app.ads.HomeNativeSlot;
 import app.ads.callback.AdCallback;
 import app.ads2.HomeNativeAd;
 import app.billing.SubscriptionConfig;
@@ -19,7 +19,7 @@ public final class PreviewAdManager {
 
     public static final PreviewAdManager INSTANCE = new PreviewAdManager();
     // 指定广告平台
-    public static AdSlotF adType = AdSlotF.ADMOB_HIGH;
+    public static HomeNativeSlot adType = HomeNativeSlot.ADMOB_HIGH;
 
     // 计数器，用于失败重试
     public static int count = 1;

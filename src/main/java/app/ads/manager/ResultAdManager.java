@@ -1,7 +1,7 @@
 package app.ads.manager;
 
 import android.app.Activity;
-import app.ads.AdSlotC;
+import app.ads.FunctionSuccessInterstitialSlot;
 import app.ads.callback.AdCallback;
 import app.ads2.FunctionSuccessInterstitialAd;
 import app.billing.SubscriptionConfig;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultAdManager {
 
     public static final ResultAdManager INSTANCE = new ResultAdManager();
-    public static AdSlotC adType = AdSlotC.ADMOB_HIGH;
+    public static FunctionSuccessInterstitialSlot adType = FunctionSuccessInterstitialSlot.ADMOB_HIGH;
     public static int count = 1;
     public static int maxCount = 2;
 

@@ -2,7 +2,7 @@ package app.ads.manager;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import app.ads.AdSlotJ;
+import app.ads.ToolSelectNativeSlot;
 import app.ads.callback.AdCallback;
 import app.ads2.ScanNativeAd;
 import app.billing.SubscriptionConfig;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ScanAdManager {
 
     public static final ScanAdManager INSTANCE = new ScanAdManager();
-    public static AdSlotJ adType = AdSlotJ.ADMOB_HIGH;
+    public static ToolSelectNativeSlot adType = ToolSelectNativeSlot.ADMOB_HIGH;
     public static int count = 1;
     public static int maxCount = 2;
 

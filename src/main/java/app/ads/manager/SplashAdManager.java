@@ -2,7 +2,7 @@ package app.ads.manager;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import app.ads.AdSlotA;
+import app.ads.ToolDialogNativeSlot;
 import app.ads.callback.AdCallback;
 import app.ads2.DialogSuccessNativeAd;
 import app.billing.SubscriptionConfig;
@@ -20,7 +20,7 @@ public final class SplashAdManager {
     public static final SplashAdManager INSTANCE = new SplashAdManager();
 
     // 指定广告平台
-    public static AdSlotA adType = AdSlotA.ADMOB_HIGH;
+    public static ToolDialogNativeSlot adType = ToolDialogNativeSlot.ADMOB_HIGH;
 
     // 计数器，用于失败重试
     public static int count = 1;

@@ -1,7 +1,7 @@
 package app.ads.manager;
 
 import android.app.Activity;
-import app.ads.AdSlotE;
+import app.ads.AppEntryInterstitialSlot;
 import app.ads.callback.AdCallback;
 import app.ads2.HomeInterstitialAd;
 import app.billing.SubscriptionConfig;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ToolAdManager {
 
     public static final ToolAdManager INSTANCE = new ToolAdManager();
-    public static AdSlotE adType = AdSlotE.ADMOB_HIGH;
+    public static AppEntryInterstitialSlot adType = AppEntryInterstitialSlot.ADMOB_HIGH;
     public static int count = 1;
     public static int maxCount = 2;
 

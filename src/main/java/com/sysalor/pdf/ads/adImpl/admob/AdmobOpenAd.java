@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-import app.ads.AdSlotH;
+import app.ads.AppOpenSlot;
 import app.ads.callback.AdCallback;
 import app.ads.loader.BaseAdLoader;
 import app.dialog.ProgressHelper;
@@ -242,7 +242,7 @@ public final class AdmobOpenAd extends BaseAdLoader implements DefaultLifecycleO
      * Unit id and tag must be set before load(), which uses them for the request and the log
      * lines.
      */
-    public final void applyConfig(AdSlotH adSlot) {
+    public final void applyConfig(AppOpenSlot adSlot) {
         Intrinsics.checkNotNullParameter(adSlot, "enumData");
         setAdUnitId(adSlot.getAdUnitId());
         setTag(adSlot.getLabel());

@@ -3,16 +3,16 @@ package app.ads;
 /**
  * One ad placement with a display label and an ad unit id. allConstants lists it.
  */
-public enum AdSlotJ {
+public enum ToolSelectNativeSlot {
 	ADMOB_HIGH("工具选择页_原生_YZ092", "ca-app-pub-0000000000000000/0000000014"),;
 
-	private AdSlotJ(String label, String adUnitId) {
+	private ToolSelectNativeSlot(String label, String adUnitId) {
 		this.label = label;
 		this.adUnitId = adUnitId;
 	}
 
-	public static AdSlotJ[] allConstants() {
-		return new AdSlotJ[]
+	public static ToolSelectNativeSlot[] allConstants() {
+		return new ToolSelectNativeSlot[]
 				{
 						ADMOB_HIGH
 

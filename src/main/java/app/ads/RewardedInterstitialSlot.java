@@ -3,14 +3,14 @@ package app.ads;
 /**
  * Three tiers of one placement, each with its own label and ad unit id.
  */
-public enum AdSlotH {
+public enum RewardedInterstitialSlot {
 	
-	ADMOB_HIGH("开屏_开屏_YZ092_high", "ca-app-pub-0000000000000000/0000000010"),
-	ADMOB_MID("开屏_开屏_YZ092_mid", "ca-app-pub-0000000000000000/0000000011"),
-	ADMOB_DEF("开屏_开屏_YZ092_def", "ca-app-pub-0000000000000000/0000000012"),
+	ADMOB_HIGH("插页激励_激励_high", "ca-app-pub-0000000000000000/0000000007"),
+    ADMOB_MID("插页激励_激励_mid", "ca-app-pub-0000000000000000/0000000008"),
+	ADMOB_DEF("插页激励_激励_def", "ca-app-pub-0000000000000000/0000000009"),
 	;
 
-	private AdSlotH(String label, String adUnitId) {
+	private RewardedInterstitialSlot(String label, String adUnitId) {
 		this.label = label;
 		this.adUnitId = adUnitId;
 	}
@@ -18,8 +18,8 @@ public enum AdSlotH {
 	/**
 	 * Builds a new array on every call, ordered HIGH, MID, DEF.
 	 */
-	public static AdSlotH[] allConstants() {
-		return new AdSlotH[]
+	public static RewardedInterstitialSlot[] allConstants() {
+		return new RewardedInterstitialSlot[]
 				{
 				ADMOB_HIGH, 
 				ADMOB_MID,

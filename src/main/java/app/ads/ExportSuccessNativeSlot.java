@@ -3,19 +3,18 @@ package app.ads;
 /**
  * One ad placement with a display label and an ad unit id. allConstants lists it.
  */
-public enum AdSlotI {
-	ADMOB_HIGH("扫描成功页_原生_YZ092", "ca-app-pub-0000000000000000/0000000013"),;
+public enum ExportSuccessNativeSlot {
+	ADMOB_HIGH("转化成功页_原生_YZ092", "ca-app-pub-0000000000000000/0000000004"),;
 
-	private AdSlotI(String label, String adUnitId) {
+	private ExportSuccessNativeSlot(String label, String adUnitId) {
 		this.label = label;
 		this.adUnitId = adUnitId;
 	}
 
-	public static AdSlotI[] allConstants() {
-		return new AdSlotI[]
+	public static ExportSuccessNativeSlot[] allConstants() {
+		return new ExportSuccessNativeSlot[]
 				{
 						ADMOB_HIGH
-
 				};
 	}
 
@@ -30,4 +29,5 @@ public enum AdSlotI {
 
 	public final String adUnitId;
 	public final String label;
+
 }

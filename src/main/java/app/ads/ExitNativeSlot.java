@@ -3,16 +3,16 @@ package app.ads;
 /**
  * One ad placement with a display label and an ad unit id. allConstants lists it.
  */
-public enum AdSlotD {
-	ADMOB_HIGH("转化成功页_原生_YZ092", "ca-app-pub-0000000000000000/0000000004"),;
+public enum ExitNativeSlot {
+	ADMOB_HIGH("退出_原生_YZ092", "ca-app-pub-0000000000000000/0000000002"),;
 
-	private AdSlotD(String label, String adUnitId) {
+	private ExitNativeSlot(String label, String adUnitId) {
 		this.label = label;
 		this.adUnitId = adUnitId;
 	}
 
-	public static AdSlotD[] allConstants() {
-		return new AdSlotD[]
+	public static ExitNativeSlot[] allConstants() {
+		return new ExitNativeSlot[]
 				{
 						ADMOB_HIGH
 				};

@@ -3,16 +3,16 @@ package app.ads;
 /**
  * One ad placement with a display label and an ad unit id. allConstants lists it.
  */
-public enum AdSlotA {
+public enum ToolDialogNativeSlot {
 	ADMOB_HIGH("工具页弹窗_原生_YZ092", "ca-app-pub-0000000000000000/0000000001"),;
 
-	private AdSlotA(String label, String adUnitId) {
+	private ToolDialogNativeSlot(String label, String adUnitId) {
 		this.label = label;
 		this.adUnitId = adUnitId;
 	}
 
-	public static AdSlotA[] allConstants() {
-		return new AdSlotA[]
+	public static ToolDialogNativeSlot[] allConstants() {
+		return new ToolDialogNativeSlot[]
 				{
 						ADMOB_HIGH
 				};

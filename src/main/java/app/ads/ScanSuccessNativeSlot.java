@@ -3,18 +3,19 @@ package app.ads;
 /**
  * One ad placement with a display label and an ad unit id. allConstants lists it.
  */
-public enum AdSlotC {
-	ADMOB_HIGH("功能成功_插屏_YZ092", "ca-app-pub-0000000000000000/0000000003"),;
+public enum ScanSuccessNativeSlot {
+	ADMOB_HIGH("扫描成功页_原生_YZ092", "ca-app-pub-0000000000000000/0000000013"),;
 
-	private AdSlotC(String label, String adUnitId) {
+	private ScanSuccessNativeSlot(String label, String adUnitId) {
 		this.label = label;
 		this.adUnitId = adUnitId;
 	}
 
-	public static AdSlotC[] allConstants() {
-		return new AdSlotC[]
+	public static ScanSuccessNativeSlot[] allConstants() {
+		return new ScanSuccessNativeSlot[]
 				{
 						ADMOB_HIGH
+
 				};
 	}
 
@@ -29,5 +30,4 @@ public enum AdSlotC {
 
 	public final String adUnitId;
 	public final String label;
-
 }

@@ -3,16 +3,16 @@ package app.ads;
 /**
  * One ad placement with a display label and an ad unit id. allConstants lists it.
  */
-public enum AdSlotB {
-	ADMOB_HIGH("退出_原生_YZ092", "ca-app-pub-0000000000000000/0000000002"),;
+public enum FunctionSuccessInterstitialSlot {
+	ADMOB_HIGH("功能成功_插屏_YZ092", "ca-app-pub-0000000000000000/0000000003"),;
 
-	private AdSlotB(String label, String adUnitId) {
+	private FunctionSuccessInterstitialSlot(String label, String adUnitId) {
 		this.label = label;
 		this.adUnitId = adUnitId;
 	}
 
-	public static AdSlotB[] allConstants() {
-		return new AdSlotB[]
+	public static FunctionSuccessInterstitialSlot[] allConstants() {
+		return new FunctionSuccessInterstitialSlot[]
 				{
 						ADMOB_HIGH
 				};

@@ -3,16 +3,16 @@ package app.ads;
 /**
  * One ad placement with a display label and an ad unit id. allConstants lists it.
  */
-public enum AdSlotE {
+public enum AppEntryInterstitialSlot {
 	ADMOB_HIGH("进应用_插屏_YZ092", "ca-app-pub-0000000000000000/0000000005"),;
 
-	private AdSlotE(String label, String adUnitId) {
+	private AppEntryInterstitialSlot(String label, String adUnitId) {
 		this.label = label;
 		this.adUnitId = adUnitId;
 	}
 
-	public static AdSlotE[] allConstants() {
-		return new AdSlotE[]
+	public static AppEntryInterstitialSlot[] allConstants() {
+		return new AppEntryInterstitialSlot[]
 				{
 						ADMOB_HIGH
 				};

@@ -3,14 +3,14 @@ package app.ads;
 /**
  * Three tiers of one placement, each with its own label and ad unit id.
  */
-public enum AdSlotG {
+public enum AppOpenSlot {
 	
-	ADMOB_HIGH("插页激励_激励_high", "ca-app-pub-0000000000000000/0000000007"),
-    ADMOB_MID("插页激励_激励_mid", "ca-app-pub-0000000000000000/0000000008"),
-	ADMOB_DEF("插页激励_激励_def", "ca-app-pub-0000000000000000/0000000009"),
+	ADMOB_HIGH("开屏_开屏_YZ092_high", "ca-app-pub-0000000000000000/0000000010"),
+	ADMOB_MID("开屏_开屏_YZ092_mid", "ca-app-pub-0000000000000000/0000000011"),
+	ADMOB_DEF("开屏_开屏_YZ092_def", "ca-app-pub-0000000000000000/0000000012"),
 	;
 
-	private AdSlotG(String label, String adUnitId) {
+	private AppOpenSlot(String label, String adUnitId) {
 		this.label = label;
 		this.adUnitId = adUnitId;
 	}
@@ -18,8 +18,8 @@ public enum AdSlotG {
 	/**
 	 * Builds a new array on every call, ordered HIGH, MID, DEF.
 	 */
-	public static AdSlotG[] allConstants() {
-		return new AdSlotG[]
+	public static AppOpenSlot[] allConstants() {
+		return new AppOpenSlot[]
 				{
 				ADMOB_HIGH, 
 				ADMOB_MID,

@@ -3,16 +3,16 @@ package app.ads;
 /**
  * One ad placement with a display label and an ad unit id. allConstants lists it.
  */
-public enum AdSlotF {
+public enum HomeNativeSlot {
 	ADMOB_HIGH("首页_原生_YZ092", "ca-app-pub-0000000000000000/0000000006"),;
 
-	private AdSlotF(String label, String adUnitId) {
+	private HomeNativeSlot(String label, String adUnitId) {
 		this.label = label;
 		this.adUnitId = adUnitId;
 	}
 
-	public static AdSlotF[] allConstants() {
-		return new AdSlotF[]
+	public static HomeNativeSlot[] allConstants() {
+		return new HomeNativeSlot[]
 				{
 						ADMOB_HIGH
 				};
