@@ -4,6 +4,8 @@ import core.deviceFileRoots
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Point
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -102,6 +104,20 @@ class ImagesToPdfTest {
         val editor = openEditor()
         editor.findViewById<View>(R.id.nextPic)!!.performClick()
         assertEquals("2/3", editor.findViewById<TextView>(R.id.tvNumber)!!.text.toString())
+    }
+
+    @Test
+    fun resetPutsAMovedFrameBackRoundTheWholeImage() {
+        val preCrop = openPreCrop()
+        val first = File(RuntimeEnvironment.getApplication().cacheDir, "image0.jpg").path
+        val view = views(preCrop.window.decorView, CropImageView::class.java).first { it.tag == first }
+        view.cropPoints = arrayOf(Point(20, 20), Point(200, 20), Point(200, 100), Point(20, 100)) // a dragged frame
+        preCrop.findViewById<View>(R.id.llReset)!!.performClick()
+
+        val image = (view.drawable as BitmapDrawable).bitmap
+        val (right, bottom) = image.width - 1 to image.height - 1
+        val whole = listOf(Point(0, 0), Point(right, 0), Point(right, bottom), Point(0, bottom))
+        assertEquals(whole, view.cropPoints.toList())
     }
 
     /** Three images made here, on the pre-crop screen. */

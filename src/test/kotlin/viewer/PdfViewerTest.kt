@@ -1,6 +1,7 @@
 package viewer
 
 import android.app.Activity
+import core.deviceFileRoots
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -86,6 +87,16 @@ class PdfViewerTest {
             assertFalse(ShadowDialog.getLatestDialog().isShowing)
             assertEquals(null, ShadowToast.getTextOfLatestToast())
         }
+    }
+
+    @Test
+    fun aDocumentOpenedByPathIsSharedAsItsFile() {
+        deviceFileRoots()
+        val file = writePdf("by path.pdf", 1)
+        val viewer = open(startIntent(file.path, null))
+        viewer.getBinding().ivShare.performClick()
+        val send = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(FileHelper.getInstance().pathToUri(file.path), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.binding.PdfViewerBinding;
+import app.image.FileHelper;
 import util.FileActions;
 import app.util.Analytics;
 import app.util.StatusBarKt;
@@ -201,7 +202,8 @@ public final class PdfViewerActivity extends PdfActivity {
 
             public final void onShareClick(ImageView imageView) {
                 Intrinsics.checkNotNullParameter(imageView, "it");
-                FileActions.INSTANCE.sharePdf(PdfViewerActivity.this, fileUri);
+                // Opened by path alone, the file is shared through its provider uri.
+                FileActions.INSTANCE.sharePdf(PdfViewerActivity.this, fileUri != null ? fileUri : FileHelper.getInstance().pathToUri(filePath));
             }
         }, 1, null);
         // The intent is handled last, after the theme and click listeners are in place.

@@ -99,6 +99,8 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
             R.id.llReset -> {
                 EventTracker.trackBatchCrop("点击重置")
                 val adapter = viewPagerAdapter ?: return
+                // The frame goes back round the whole image, and that is stored for the page.
+                getCurrentViewHolder()?.itemView?.findViewById<CropImageView>(R.id.cropImage)?.reset()
                 adapter.saveCropPoints(getCurrentViewHolder())
             }
 

@@ -214,7 +214,7 @@ class SortingImageActivity : BaseActivity() {
         binding.btnAdd.setOnClickListener {
             EventTracker.trackSort("点击增加图片")
             lifecycleScope.launch {
-                // The camera picker is opened first, then the gallery picker's result is awaited.
+                // The picker is set up for many images, then its result is awaited.
                 // A missing intent or an empty result adds nothing.
                 PickerLauncher.setUpMultiImagePicker(this@SortingImageActivity)
                 val intent = createIntent(resultLauncher.context, MatisseActivity::class.java, null)
