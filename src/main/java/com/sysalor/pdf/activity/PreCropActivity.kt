@@ -100,8 +100,9 @@ class PreCropActivity : BaseActivity(), View.OnClickListener {
                 EventTracker.trackBatchCrop("点击重置")
                 val adapter = viewPagerAdapter ?: return
                 // The frame goes back round the whole image, and that is stored for the page.
-                getCurrentViewHolder()?.itemView?.findViewById<CropImageView>(R.id.cropImage)?.reset()
-                adapter.saveCropPoints(getCurrentViewHolder())
+                val holder = getCurrentViewHolder()
+                holder?.itemView?.findViewById<CropImageView>(R.id.cropImage)?.reset()
+                adapter.saveCropPoints(holder)
             }
 
             R.id.llDelete -> {
